@@ -1,0 +1,7 @@
+package app.collage.fragments;
+
+/**
+ * Declares no fields, constructors or methods; it holds no state or behavior.
+ */
+public class CollageFourMarker {
+}

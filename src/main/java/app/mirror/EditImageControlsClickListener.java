@@ -1,0 +1,21 @@
+package app.mirror;
+
+import android.view.View;
+
+import cydenex.photoeditor.magicphoto.mirroreffect.Act.EditImageActivity;
+
+public class EditImageControlsClickListener implements View.OnClickListener {
+
+    public final EditImageActivity activity;
+
+
+    public EditImageControlsClickListener(EditImageActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        // Same effect as EditImageShowControlsListener: makes the sticker control items visible
+        // again.
+        EditImageActivity.getStickerView(this.activity).setControlItemsHidden(false);
+    }
+}

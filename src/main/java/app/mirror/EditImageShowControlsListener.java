@@ -1,0 +1,21 @@
+package app.mirror;
+
+import android.view.View;
+
+import cydenex.photoeditor.magicphoto.mirroreffect.Act.EditImageActivity;
+
+public class EditImageShowControlsListener implements View.OnClickListener {
+
+    public final EditImageActivity activity;
+
+    public EditImageShowControlsListener(EditImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Makes the sticker control items visible again; this does the same as
+        // EditImageControlsClickListener.
+        EditImageActivity.getStickerView(this.activity).setControlItemsHidden(false);
+    }
+}

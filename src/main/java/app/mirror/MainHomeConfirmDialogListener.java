@@ -1,0 +1,24 @@
+package app.mirror;
+
+import android.content.DialogInterface;
+
+import cydenex.photoeditor.magicphoto.mirroreffect.Act.MainHomeActivity;
+
+public class MainHomeConfirmDialogListener implements DialogInterface.OnClickListener {
+
+    public final MainHomeActivity activity;
+
+    public MainHomeConfirmDialogListener(MainHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // -1 is the dialog's positive button
+        if (which == -1) {
+            // Negative and neutral buttons (-2, -3) do nothing; only the positive button runs the
+            // permission check.
+            this.activity.hasStoragePermissions();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.mirror;
+
+import android.content.Intent;
+
+import cydenex.photoeditor.magicphoto.mirroreffect.Act.ExitActivity;
+import cydenex.photoeditor.magicphoto.mirroreffect.Act.MainHomeActivity;
+
+public class MainHomeExitCallback extends b.d.b.a.a.b_2 {
+
+    public final MainHomeActivity activity;
+
+    public MainHomeExitCallback(MainHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Reloads whatever the flag's value; ExitActivity opens only once hasShownAd is set, as
+        // MainHomeDismissClickListener does.
+        this.activity.loadInterstitialAd();
+
+        if (this.activity.hasShownAd) {
+            this.activity.startActivity(new Intent(this.activity, ExitActivity.class));
+            this.activity.finish();
+        }
+    }
+
+    @Override
+    public void a(int errorCode) {
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void e() {
+    }
+}

@@ -1,0 +1,46 @@
+package app.mirror;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import cydenex.photoeditor.magicphoto.mirroreffect.Act.SnapEffectActivity;
+
+public class SnapEffectLayoutCallback extends b.d.b.a.a.b_2 {
+
+    public final SnapEffectActivity activity;
+    public final LinearLayout layout;
+
+    public SnapEffectLayoutCallback(SnapEffectActivity activity, LinearLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    /**
+     * Hides the whole container so it takes no space while it has no banner.
+     */
+    @Override
+    public void a(int errorCode) {
+        this.layout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void c() {
+    }
+
+    /**
+     * The banner is added before the container is shown, so it never appears empty.
+     */
+    @Override
+    public void d() {
+        this.layout.addView(SnapEffectActivity.getBannerAd(activity));
+        this.layout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void e() {
+    }
+}

@@ -1,0 +1,57 @@
+package cydenex.photoeditor.magicphoto.mirroreffect.Act;
+
+import a.b.a.AppCompatActivity;
+
+import android.os.Bundle;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import b.d.b.a.a.AdRequest;
+import b.d.b.a.a.InterstitialAd;
+
+import app.collage.listeners.SplashAdCallback;
+import app.mirror.SplashToHomeClickListener;
+
+import cydenex.photoeditor.magicphoto.mirroreffect.R;
+
+/**
+ * Animates the logo and preloads an interstitial. The start button is handled by
+ * SplashToHomeClickListener.
+ */
+public class SplashActivity extends AppCompatActivity {
+    public InterstitialAd interstitial;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash2);
+        ImageView logo = (ImageView) findViewById(R.id.logo);
+        final Button btn = (Button) findViewById(R.id.buttonstart);
+        this.interstitial = new InterstitialAd(this);
+        this.interstitial.a(getString(R.string.admob_inter));
+        this.interstitial.a(new SplashAdCallback(this));
+        // The load starts at creation so an ad may be ready by the time the button is pressed.
+        loadInterstitial();
+        logo.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bounce));
+
+        btn.setOnClickListener(new SplashToHomeClickListener(this));
+    }
+
+    /**
+     * With no loaded ad, this only requests another load and shows nothing now.
+     */
+    public void showInterstitial() {
+        if (this.interstitial == null || !this.interstitial.a()) {
+            loadInterstitial();
+        } else {
+            this.interstitial.a_5.c();
+        }
+    }
+
+    public void loadInterstitial() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.a.a(getString(R.string.samsung_test));
+        this.interstitial.a_5.a(builder.a().a);
+    }
+}
