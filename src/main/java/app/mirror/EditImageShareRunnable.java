@@ -2,7 +2,7 @@ package app.mirror;
 
 import android.content.Intent;
 
-import app.util.BitmapHolder;
+import app.common.BitmapHolder;
 
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.EditImageActivity;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.ShareActivity;
@@ -19,9 +19,9 @@ public class EditImageShareRunnable implements Runnable {
     public void run() {
         // The capture goes into the static holder before saving and before ShareActivity starts,
         // so it stays reachable after finish().
-        BitmapHolder.bitmap = EditImageActivity.captureBitmap(this.activity,
+        BitmapHolder.bitmap = EditImageActivity.viewToBitmap(this.activity,
                 this.activity.mainFrame);
-        EditImageActivity.saveBitmap(this.activity, BitmapHolder.bitmap);
+        EditImageActivity.saveToStorage(this.activity, BitmapHolder.bitmap);
         this.activity.startActivity(new Intent(this.activity, ShareActivity.class));
         this.activity.showOrLoadInterstitialAd();
         this.activity.finish();

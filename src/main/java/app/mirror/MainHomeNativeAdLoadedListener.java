@@ -7,7 +7,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.MainHomeActivity;
 import cydenex.photoeditor.magicphoto.mirroreffect.R;
 
-public class MainHomeNativeAdLoadedListener implements b.d.b.a.a.b.j.b_2 {
+public class MainHomeNativeAdLoadedListener implements b.d.b.a.a.b.UnifiedNativeAd.b_2 {
 
     public final MainHomeActivity activity;
 
@@ -16,7 +16,7 @@ public class MainHomeNativeAdLoadedListener implements b.d.b.a.a.b.j.b_2 {
     }
 
     @Override
-    public void a(b.d.b.a.a.b.j nativeAd) {
+    public void a(b.d.b.a.a.b.UnifiedNativeAd nativeAd) {
         // Calls a() on the previous object before replacing it, so only one is held at a time.
         if (this.activity.nativeAd != null) {
             this.activity.nativeAd.a();

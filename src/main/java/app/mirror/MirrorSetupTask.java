@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 
-import app.mirror.editor.core.image.BitmapHolder;
+import app.common.BitmapHolder;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.MirrorActivity;
 
 /**

@@ -35,8 +35,8 @@ public class MirrorTouchListener implements View.OnTouchListener {
                 // The start point is written only here and never on move. Every later move is
                 // therefore measured against the original touch-down position, not the previous
                 // event. Coordinates are in the touched view's own space.
-                this.activity.touchStartX = motionEvent.getX();
-                this.activity.touchStartY = motionEvent.getY();
+                this.activity.touchX = motionEvent.getX();
+                this.activity.touchY = motionEvent.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Each move shifts the mirror views by 5 px relative to the touch-down point
@@ -46,7 +46,7 @@ public class MirrorTouchListener implements View.OnTouchListener {
                 // px or 300 px right of the start gives the same shift, and the total depends only
                 // on how many move events arrive while it stays there. Example: 40 move events
                 // right of the start scroll each view by 200 px.
-                if (activity.touchStartX < x) {
+                if (activity.touchX < x) {
                     // Signs differ per view. In this branch views 1, 4, 6, 18, 20, 22 and 24 take
                     // -5 and all the rest take +5, so those seven travel opposite to the others. A
                     // positive x offset moves a view's content left inside it.
@@ -133,7 +133,7 @@ public class MirrorTouchListener implements View.OnTouchListener {
                 // view returns to its earlier offset. Flipping a sign in only one block makes that
                 // view drift on every back-and-forth drag. Neither block runs when x equals the
                 // start, and this listener puts no bound on the accumulated offset.
-                if (activity.touchStartX > x) {
+                if (activity.touchX > x) {
                     activity.horizontalView1.scrollBy(5, 0);
                     activity.horizontalView2.scrollBy(-5, 0);
                     activity.horizontalView3.scrollBy(-5, 0);
@@ -215,7 +215,7 @@ public class MirrorTouchListener implements View.OnTouchListener {
                 // The vertical checks are independent of the horizontal ones, so a diagonal drag
                 // applies both a horizontal and a vertical step in the same event. Only 69
                 // vertical views are moved, against 77 horizontal ones.
-                if (activity.touchStartY < y) {
+                if (activity.touchY < y) {
                     activity.verticalView1.scrollBy(0, 5);
                     activity.verticalView2.scrollBy(0, 5);
                     activity.verticalView3.scrollBy(0, 5);
@@ -291,7 +291,7 @@ public class MirrorTouchListener implements View.OnTouchListener {
                 // Must stay the sign-for-sign negation of the downward block, so equal counts of
                 // move events below and above the start cancel out. When y equals the start,
                 // neither vertical block runs.
-                if (activity.touchStartY > y) {
+                if (activity.touchY > y) {
                     activity.verticalView1.scrollBy(0, -5);
                     activity.verticalView2.scrollBy(0, -5);
                     activity.verticalView3.scrollBy(0, -5);

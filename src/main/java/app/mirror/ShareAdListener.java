@@ -22,7 +22,7 @@ public class ShareAdListener extends b_2 {
     // Shows the banner inside the container
     @Override
     public void d() {
-        bannerLayout.addView(ShareActivity.getBannerAd(activity));
+        bannerLayout.addView(ShareActivity.getAdView(activity));
         bannerLayout.setVisibility(View.VISIBLE);
     }
 

@@ -36,7 +36,7 @@ public class SnapEffectLayoutCallback extends b.d.b.a.a.b_2 {
      */
     @Override
     public void d() {
-        this.layout.addView(SnapEffectActivity.getBannerAd(activity));
+        this.layout.addView(SnapEffectActivity.getAdView(activity));
         this.layout.setVisibility(View.VISIBLE);
     }
 

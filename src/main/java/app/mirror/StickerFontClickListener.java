@@ -18,8 +18,8 @@ public class StickerFontClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         TextView textView = this.activity.textPreview;
-        // Each click builds a new Typeface from fontNames[position]; unlike textures, position 0
+        // Each click builds a new Typeface from fontPaths[position]; unlike textures, position 0
         // is a real font entry.
-        textView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), this.activity.fontNames.get(position)));
+        textView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), this.activity.fontPaths.get(position)));
     }
 }

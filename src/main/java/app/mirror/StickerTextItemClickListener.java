@@ -28,9 +28,9 @@ public class StickerTextItemClickListener implements AdapterView.OnItemClickList
         }
 
         try {
-            // Position indexes textureNames directly, so entry 0 is never opened. A failed open is
+            // Position indexes texturePaths directly, so entry 0 is never opened. A failed open is
             // only logged, and the preview keeps its look.
-            Bitmap textureBitmap = BitmapFactory.decodeStream(this.activity.getAssets().open(this.activity.textureNames.get(position)));
+            Bitmap textureBitmap = BitmapFactory.decodeStream(this.activity.getAssets().open(this.activity.texturePaths.get(position)));
             this.activity.applyTextureShader(textureBitmap);
         } catch (IOException e) {
             e.printStackTrace();

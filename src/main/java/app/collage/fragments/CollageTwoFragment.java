@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.collage.common.BitmapHolder;
+import app.common.BitmapHolder;
 import cydenex.photoeditor.magicphoto.mirroreffect.Mirror.MaskScrollImageViewTouch;
 import cydenex.photoeditor.magicphoto.mirroreffect.R;
 

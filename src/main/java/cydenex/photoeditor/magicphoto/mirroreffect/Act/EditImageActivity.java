@@ -1,6 +1,6 @@
 package cydenex.photoeditor.magicphoto.mirroreffect.Act;
 
-import a.b.a.m;
+import a.b.a.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -28,8 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.FrameAdapter;
 import app.gallery.TattooAdapter;
-import app.photo.editor.mirror.callback.FrameSelectListener;
-import app.photo.editor.mirror.callback.TattooSelectListener;
+import app.listener.FrameSelectListener;
+import app.listener.TattooSelectListener;
 import app.mirror.EditImageBaseCallback;
 import app.mirror.EditImageCallback;
 import app.mirror.EditImageControlsClickListener;
@@ -37,9 +37,8 @@ import app.mirror.EditImageLayoutCallback;
 import app.mirror.EditImageShareRunnable;
 import app.mirror.EditImageShowControlsListener;
 import app.mirror.EditImageTouchListener;
-import app.photo.editor.mirror.util.BitmapHolder;
-import app.photo.editor.mirror.util.StickerBase;
-import app.photo.editor.mirror.util.StickerView;
+import app.common.BitmapHolder;
+import app.util.StickerView;
 import b.d.b.a.a.AdRequest;
 import b.d.b.a.a.AdSize;
 import b.d.b.a.a.AdView;
@@ -62,7 +61,7 @@ import java.util.Random;
  * stickers, and saving. Only one bottom panel (effects, stickers or frames) shows at a time, and
  * menuOpen tracks whether bottomView is visible.
  */
-public class EditImageActivity extends m implements View.OnClickListener, TattooSelectListener, FrameSelectListener {
+public class EditImageActivity extends AppCompatActivity implements View.OnClickListener, TattooSelectListener, FrameSelectListener {
 
     public static ArrayList<Bitmap> stickerBitmaps = new ArrayList();
     public static ArrayList<Bitmap> frameBitmaps = new ArrayList();
@@ -127,7 +126,7 @@ public class EditImageActivity extends m implements View.OnClickListener, Tattoo
     /**
      * Shared by every StickerView this activity creates.
      */
-    public StickerBase.Listener stickerListener = new EditImageCallback(this);
+    public StickerView.StickerListener stickerListener = new EditImageCallback(this);
 
     /**
      * Static pass-through so the callback and listener classes can call createViewBitmap with an
@@ -178,9 +177,9 @@ public class EditImageActivity extends m implements View.OnClickListener, Tattoo
         flipButton.setOnClickListener(this);
         textButton.setOnClickListener(this);
         this.photoView = (ImageView) findViewById(R.id.iv_Image);
-        // Shows the shared BitmapHolder.editBitmap; filters and flips change only this view's
+        // Shows the shared BitmapHolder.bitmap; filters and flips change only this view's
         // drawing, not that bitmap.
-        this.photoView.setImageBitmap(BitmapHolder.editBitmap);
+        this.photoView.setImageBitmap(BitmapHolder.bitmap);
         this.effectIcon = (ImageView) findViewById(R.id.btn_effect);
         this.stickerIcon = (ImageView) findViewById(R.id.btn_sticker);
         this.textIcon = (ImageView) findViewById(R.id.btn_txt);
@@ -318,7 +317,7 @@ public class EditImageActivity extends m implements View.OnClickListener, Tattoo
 
     @Override
     public void onBackPressed() {
-        ExitHelper.handleBack();
+        super.onBackPressed();
     }
 
     @Override
@@ -734,9 +733,9 @@ public class EditImageActivity extends m implements View.OnClickListener, Tattoo
         file.renameTo(file);
         String mediaUri = ViewColorHelper.newBuilder("file://").append(path.getAbsolutePath()).append("/").append(BitmapHolder.folderName).append("/").append(filename).toString();
 
-        // savedPath is set before the write, so it holds this path even if compress or the stream
+        // imagePath is set before the write, so it holds this path even if compress or the stream
         // throws.
-        BitmapHolder.savedPath = path.getAbsolutePath() + "/" + BitmapHolder.folderName + "/" + filename;
+        BitmapHolder.imagePath = path.getAbsolutePath() + "/" + BitmapHolder.folderName + "/" + filename;
         Log.d("cache uri=", mediaUri);
         try {
             FileOutputStream out = new FileOutputStream(file);
@@ -745,7 +744,7 @@ public class EditImageActivity extends m implements View.OnClickListener, Tattoo
             out.close();
             // Asks the media scanner to index the new file so it shows up in galleries.
             getApplicationContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
-            Toast.makeText(getApplicationContext(), "file Saved at:" + BitmapHolder.savedPath, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "file Saved at:" + BitmapHolder.imagePath, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), "File not save", Toast.LENGTH_SHORT).show();
             e.printStackTrace();

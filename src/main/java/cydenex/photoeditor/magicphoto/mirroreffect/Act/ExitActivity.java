@@ -1,6 +1,6 @@
 package cydenex.photoeditor.magicphoto.mirroreffect.Act;
 
-import a.b.a.m;
+import a.b.a.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,7 +11,7 @@ import app.mirror.ExitFinishRunnable;
 
 import cydenex.photoeditor.magicphoto.mirroreffect.R;
 
-public class ExitActivity extends m {
+public class ExitActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

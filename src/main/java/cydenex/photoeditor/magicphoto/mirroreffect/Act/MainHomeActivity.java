@@ -1,7 +1,7 @@
 package cydenex.photoeditor.magicphoto.mirroreffect.Act;
 
 import a.b.a.C;
-import a.b.a.m;
+import a.b.a.AppCompatActivity;
 import a.h.a.b_2;
 import a.h.b.a_2;
 
@@ -32,7 +32,7 @@ import app.mirror.MainHomeDismissClickListener;
 import app.mirror.MainHomeExitCallback;
 import app.mirror.MainHomeLayoutCallback;
 import app.mirror.MainHomeMoreClickListener;
-import app.mirror.MainHomeNativeAdListener;
+import app.mirror.MainHomeCallback;
 import app.mirror.MainHomeNativeAdLoadedListener;
 
 import b.d.b.a.a.AdLoader;
@@ -71,7 +71,7 @@ import java.util.List;
  * Home screen. Either pick button sends the chosen photo through uCrop before an editor opens. The
  * screen also shows a banner, an interstitial, and a native ad inside the exit dialog.
  */
-public class MainHomeActivity extends m implements View.OnClickListener {
+public class MainHomeActivity extends AppCompatActivity implements View.OnClickListener {
 
 	public DisplayMetrics displayMetrics;
 	public int backgroundHeight, screenWidth;
@@ -273,15 +273,15 @@ public class MainHomeActivity extends m implements View.OnClickListener {
                     try {
                         this.cropOutputUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                         if (Uri.parse(this.cropOutputUri + "") != null) {
-                            // The decoded image goes into the static BitmapHolder.sourceBitmap for
+                            // The decoded image goes into the static BitmapHolder.bitmap for
                             // the next activity, not into the intent.
-                            BitmapHolder.sourceBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(this.cropOutputUri + ""));
+                            BitmapHolder.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(this.cropOutputUri + ""));
                             if (this.isStartAppFlow) {
                                 startActivity(new Intent(this, SnapEffectActivity.class));
                             } else {
                                 // In the mirror flow the full-size image is replaced by a copy
                                 // fitted to the screen.
-                                BitmapHolder.sourceBitmap = scaleToScreen();
+                                BitmapHolder.bitmap = scaleToScreen();
                                 startActivity(new Intent(this, MirrorActivity.class));
                             }
                         }
@@ -332,7 +332,7 @@ public class MainHomeActivity extends m implements View.OnClickListener {
         } catch (RemoteException e) {
             d_2.d("Failed to specify native ad options", e);
         }
-        MainHomeNativeAdListener nativeAdListener = new MainHomeNativeAdListener(this);
+        MainHomeCallback nativeAdListener = new MainHomeCallback(this);
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -489,8 +489,8 @@ public class MainHomeActivity extends m implements View.OnClickListener {
     public Bitmap scaleToScreen() {
         int targetWidth = this.screenWidth;
         int targetHeight = this.backgroundHeight;
-        int srcWidth = BitmapHolder.sourceBitmap.getWidth();
-        int srcHeight = BitmapHolder.sourceBitmap.getHeight();
+        int srcWidth = BitmapHolder.bitmap.getWidth();
+        int srcHeight = BitmapHolder.bitmap.getHeight();
         if (srcWidth >= srcHeight) {
             // Example with target 1080 x 1920: a 2000 x 1000 source gives 1000*1080/2000 = 540, so
             // the result is 1080 x 540. Multiplying before dividing keeps integer precision.
@@ -512,7 +512,7 @@ public class MainHomeActivity extends m implements View.OnClickListener {
                 targetWidth = scaledWidth;
             }
         }
-        return Bitmap.createScaledBitmap(BitmapHolder.sourceBitmap, targetWidth, targetHeight, true);
+        return Bitmap.createScaledBitmap(BitmapHolder.bitmap, targetWidth, targetHeight, true);
     }
 
     /**

@@ -1,6 +1,6 @@
 package cydenex.photoeditor.magicphoto.mirroreffect.Act;
 
-import support.compat.app.BaseActivity;
+import a.b.a.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -21,18 +21,18 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.InterstitialAd;
+import b.d.b.a.a.AdRequest;
+import b.d.b.a.a.AdSize;
+import b.d.b.a.a.AdView;
+import b.d.b.a.a.InterstitialAd;
 
 import app.mirror.MirrorAdListener;
 import app.mirror.MirrorAdNavigator;
+import app.mirror.MirrorBackClickListener;
 import app.mirror.MirrorCloseClickListener;
-import app.mirror.effect.core.listener.MirrorSaveClickListener;
 import app.mirror.MirrorSetupTask;
 import app.mirror.MirrorTouchListener;
-import app.mirror.effect.core.util.BitmapHolder;
+import app.common.BitmapHolder;
 
 import cydenex.photoeditor.magicphoto.mirroreffect.R;
 
@@ -46,7 +46,7 @@ import java.util.Random;
  * WrongConstant suppression covers raw ints such as the Toast duration in saveImage.
  */
 @SuppressLint({"WrongConstant"})
-public class MirrorActivity extends BaseActivity {
+public class MirrorActivity extends AppCompatActivity {
     // This field is static, so it outlives this activity and is shared by every instance.
     // saveImage sets it to the chosen file before writing.
     public static File savedFile;
@@ -376,6 +376,553 @@ public class MirrorActivity extends BaseActivity {
     // interstitial is asked for on the 5th, 10th, 15th switch and so on, whichever frame is
     // picked.
     public int frameCounter = 1;
+    // MirrorSetupTask and MirrorTouchListener reach the views above under these names;
+    // joinViewNames points each of them at its view once initViews has made it.
+    public ImageView effectImage1, effectImage2, effectImage3, effectImage4, effectImage5,
+            effectImage6, effectImage7, effectImage8, effectImage9, effectImage10, effectImage11,
+            effectImage12, effectImage13, effectImage14, group1Image1, group1Image2, group1Image3,
+            group1Image4, group1Image5, group1Image6, group1Image7, group1Image8, group1Image9,
+            group1Image10, group1Image11, group1Image12, group1Image13, group1Image14,
+            group1Image15, group1Image16, group2Image1, group2Image2, group2Image3, group2Image4,
+            group2Image5, group2Image6, group3Image1, group3Image2, group3Image3, group3Image4,
+            group3Image5, group3Image6, group4Image1, group4Image2, group4Image3, group4Image4,
+            group4Image5, group4Image6, group4Image7, group4Image8, group4Image9, group5Image1,
+            group5Image2, group5Image3, group5Image4, group5Image5, group5Image6, group5Image7,
+            group5Image8, group5Image9, group5Image10, group5Image11, group5Image12, group5Image13,
+            group5Image14, group5Image15, group5Image16, group6Image1, group6Image2, group6Image3,
+            group6Image4, group6Image5, group6Image6, group6Image7, group6Image8, group6Image9,
+            group6Image10, group6Image11, group6Image12, group6Image13, group6Image14,
+            group6Image15, group6Image16;
+    public HorizontalScrollView extraHorizontalScroll1, extraHorizontalScroll2,
+            extraHorizontalScroll3, extraHorizontalScroll4, extraHorizontalScroll5,
+            extraHorizontalScroll6, extraHorizontalScroll7, extraHorizontalScroll8,
+            group1HorizontalScroll1, group1HorizontalScroll2, group1HorizontalScroll3,
+            group1HorizontalScroll4, group1HorizontalScroll5, group1HorizontalScroll6,
+            group1HorizontalScroll7, group1HorizontalScroll8, group1HorizontalScroll9,
+            group1HorizontalScroll10, group1HorizontalScroll11, group1HorizontalScroll12,
+            group1HorizontalScroll13, group1HorizontalScroll14, group1HorizontalScroll15,
+            group1HorizontalScroll16, group3HorizontalScroll1, group3HorizontalScroll2,
+            group3HorizontalScroll3, group3HorizontalScroll4, group3HorizontalScroll5,
+            group3HorizontalScroll6, group4HorizontalScroll1, group4HorizontalScroll2,
+            group4HorizontalScroll3, group4HorizontalScroll4, group4HorizontalScroll5,
+            group4HorizontalScroll6, group4HorizontalScroll7, group4HorizontalScroll8,
+            group4HorizontalScroll9, group5HorizontalScroll1, group5HorizontalScroll2,
+            group5HorizontalScroll3, group5HorizontalScroll4, group5HorizontalScroll5,
+            group5HorizontalScroll6, group5HorizontalScroll7, group5HorizontalScroll8,
+            group5HorizontalScroll9, group5HorizontalScroll10, group5HorizontalScroll11,
+            group5HorizontalScroll12, group5HorizontalScroll13, group5HorizontalScroll14,
+            group5HorizontalScroll15, group5HorizontalScroll16, group6HorizontalScroll1,
+            group6HorizontalScroll2, group6HorizontalScroll3, group6HorizontalScroll4,
+            group6HorizontalScroll5, group6HorizontalScroll6, group6HorizontalScroll7,
+            group6HorizontalScroll8, group6HorizontalScroll9, group6HorizontalScroll10,
+            group6HorizontalScroll11, group6HorizontalScroll12, group6HorizontalScroll13,
+            group6HorizontalScroll14, group6HorizontalScroll15, group6HorizontalScroll16,
+            horizontalView1, horizontalView2, horizontalView3, horizontalView4, horizontalView5,
+            horizontalView6, horizontalView7, horizontalView8, horizontalView9, horizontalView10,
+            horizontalView11, horizontalView12, horizontalView13, horizontalView14,
+            horizontalView15, horizontalView16, horizontalView17, horizontalView18,
+            horizontalView19, horizontalView20, horizontalView21, horizontalView22,
+            horizontalView23, horizontalView24, horizontalView25, horizontalView26,
+            horizontalView27, horizontalView28, horizontalView29, horizontalView30,
+            horizontalView31, horizontalView32, horizontalView33, horizontalView34,
+            horizontalView35, horizontalView36, horizontalView37, horizontalView38,
+            horizontalView39, horizontalView40, horizontalView41, horizontalView42,
+            horizontalView43, horizontalView44, horizontalView45, horizontalView46,
+            horizontalView47, horizontalView48, horizontalView49, horizontalView50,
+            horizontalView51, horizontalView52, horizontalView53, horizontalView54,
+            horizontalView55, horizontalView56, horizontalView57, horizontalView58,
+            horizontalView59, horizontalView60, horizontalView61, horizontalView62,
+            horizontalView63, horizontalView64, horizontalView65, horizontalView66,
+            horizontalView67, horizontalView68, horizontalView69, horizontalView70,
+            horizontalView71, horizontalView72, horizontalView73, horizontalView74,
+            horizontalView75, horizontalView76, horizontalView77;
+    public ScrollView extraVerticalScroll1, extraVerticalScroll2, extraVerticalScroll3,
+            extraVerticalScroll4, group1VerticalScroll1, group1VerticalScroll2,
+            group1VerticalScroll3, group1VerticalScroll4, group1VerticalScroll5,
+            group1VerticalScroll6, group1VerticalScroll7, group1VerticalScroll8,
+            group1VerticalScroll9, group1VerticalScroll10, group1VerticalScroll11,
+            group1VerticalScroll12, group1VerticalScroll13, group1VerticalScroll14,
+            group1VerticalScroll15, group1VerticalScroll16, group2VerticalScroll1,
+            group2VerticalScroll2, group2VerticalScroll3, group2VerticalScroll4,
+            group2VerticalScroll5, group2VerticalScroll6, group4VerticalScroll1,
+            group4VerticalScroll2, group4VerticalScroll3, group4VerticalScroll4,
+            group4VerticalScroll5, group4VerticalScroll6, group4VerticalScroll7,
+            group4VerticalScroll8, group4VerticalScroll9, group5VerticalScroll1,
+            group5VerticalScroll2, group5VerticalScroll3, group5VerticalScroll4,
+            group5VerticalScroll5, group5VerticalScroll6, group5VerticalScroll7,
+            group5VerticalScroll8, group5VerticalScroll9, group5VerticalScroll10,
+            group5VerticalScroll11, group5VerticalScroll12, group5VerticalScroll13,
+            group5VerticalScroll14, group5VerticalScroll15, group5VerticalScroll16,
+            group6VerticalScroll1, group6VerticalScroll2, group6VerticalScroll3,
+            group6VerticalScroll4, group6VerticalScroll5, group6VerticalScroll6,
+            group6VerticalScroll7, group6VerticalScroll8, group6VerticalScroll9,
+            group6VerticalScroll10, group6VerticalScroll11, group6VerticalScroll12,
+            group6VerticalScroll13, group6VerticalScroll14, group6VerticalScroll15,
+            group6VerticalScroll16, verticalView1, verticalView2, verticalView3, verticalView4,
+            verticalView5, verticalView6, verticalView7, verticalView8, verticalView9,
+            verticalView10, verticalView11, verticalView12, verticalView13, verticalView14,
+            verticalView15, verticalView16, verticalView17, verticalView18, verticalView19,
+            verticalView20, verticalView21, verticalView22, verticalView23, verticalView24,
+            verticalView25, verticalView26, verticalView27, verticalView28, verticalView29,
+            verticalView30, verticalView31, verticalView32, verticalView33, verticalView34,
+            verticalView35, verticalView36, verticalView37, verticalView38, verticalView39,
+            verticalView40, verticalView41, verticalView42, verticalView43, verticalView44,
+            verticalView45, verticalView46, verticalView47, verticalView48, verticalView49,
+            verticalView50, verticalView51, verticalView52, verticalView53, verticalView54,
+            verticalView55, verticalView56, verticalView57, verticalView58, verticalView59,
+            verticalView60, verticalView61, verticalView62, verticalView63, verticalView64,
+            verticalView65, verticalView66, verticalView67, verticalView68, verticalView69;
+    public LinearLayout group1Frame1, group1Frame2, group1Frame3, group1Frame4, group1Frame5,
+            group1Frame6, group1Frame7, group1Frame8, group1Frame9, group1Frame10, group1Frame11,
+            group1Frame12, group1Frame13, group1Frame14, group1Frame15, group1Frame16, group2Frame1,
+            group2Frame2, group2Frame3, group2Frame4, group2Frame5, group2Frame6, group3Frame1,
+            group3Frame2, group3Frame3, group3Frame4, group3Frame5, group3Frame6, group4Frame1,
+            group4Frame2, group4Frame3, group4Frame4, group4Frame5, group4Frame6, group4Frame7,
+            group4Frame8, group4Frame9, group5Frame1, group5Frame2, group5Frame3, group5Frame4,
+            group5Frame5, group5Frame6, group5Frame7, group5Frame8, group5Frame9, group5Frame10,
+            group5Frame11, group5Frame12, group5Frame13, group5Frame14, group5Frame15,
+            group5Frame16, group6Frame1, group6Frame2, group6Frame3, group6Frame4, group6Frame5,
+            group6Frame6, group6Frame7, group6Frame8, group6Frame9, group6Frame10, group6Frame11,
+            group6Frame12, group6Frame13, group6Frame14, group6Frame15, group6Frame16;
+
+    public void joinViewNames() {
+        effectImage1 = img;
+        effectImage2 = img1;
+        effectImage3 = imgF1;
+        effectImage4 = img2F1;
+        effectImage5 = imgF3;
+        effectImage6 = img2F3;
+        effectImage7 = imgF4;
+        effectImage8 = img2F4;
+        effectImage9 = imgF5;
+        effectImage10 = img2F5;
+        effectImage11 = imgF6;
+        effectImage12 = img2F6;
+        effectImage13 = imgF7;
+        effectImage14 = img2F7;
+        extraHorizontalScroll1 = hsv;
+        extraHorizontalScroll2 = hsv1;
+        extraHorizontalScroll3 = hsvF5;
+        extraHorizontalScroll4 = hsv2F5;
+        extraHorizontalScroll5 = hsvF6;
+        extraHorizontalScroll6 = hsv2F6;
+        extraHorizontalScroll7 = hsvF7;
+        extraHorizontalScroll8 = hsv2F7;
+        extraVerticalScroll1 = svF3;
+        extraVerticalScroll2 = sv2F3;
+        extraVerticalScroll3 = svF4;
+        extraVerticalScroll4 = sv2F4;
+        group1Frame1 = win1F8;
+        group1Image1 = win1F8Image;
+        group1VerticalScroll1 = win1F8Scroll;
+        group1HorizontalScroll1 = win1F8Hsv;
+        group1Frame2 = win2F8;
+        group1Image2 = win2F8Image;
+        group1VerticalScroll2 = win2F8Scroll;
+        group1HorizontalScroll2 = win2F8Hsv;
+        group1Frame3 = win3F8;
+        group1Image3 = win3F8Image;
+        group1VerticalScroll3 = win3F8Scroll;
+        group1HorizontalScroll3 = win3F8Hsv;
+        group1Frame4 = win4F8;
+        group1Image4 = win4F8Image;
+        group1VerticalScroll4 = win4F8Scroll;
+        group1HorizontalScroll4 = spare1Hsv;
+        group1Frame5 = win1F9;
+        group1Image5 = win1F9Image;
+        group1VerticalScroll5 = win1F9Scroll;
+        group1HorizontalScroll5 = win1F9Hsv;
+        group1Frame6 = win2F9;
+        group1Image6 = win2F9Image;
+        group1VerticalScroll6 = win2F9Scroll;
+        group1HorizontalScroll6 = win2F9Hsv;
+        group1Frame7 = win3F9;
+        group1Image7 = win3F9Image;
+        group1VerticalScroll7 = win3F9Scroll;
+        group1HorizontalScroll7 = win3F9Hsv;
+        group1Frame8 = win4F9;
+        group1Image8 = win4F9Image;
+        group1VerticalScroll8 = win4F9Scroll;
+        group1HorizontalScroll8 = win4F9Hsv;
+        group1Frame9 = win1F10;
+        group1Image9 = win1F10Image;
+        group1VerticalScroll9 = win1F10Scroll;
+        group1HorizontalScroll9 = win1F10Hsv;
+        group1Frame10 = win2F10;
+        group1Image10 = spare1Image;
+        group1VerticalScroll10 = spare1Scroll;
+        group1HorizontalScroll10 = win2F10Hsv;
+        group1Frame11 = win3F10;
+        group1Image11 = win3F10Image;
+        group1VerticalScroll11 = win3F10Scroll;
+        group1HorizontalScroll11 = win3F10Hsv;
+        group1Frame12 = win4F10;
+        group1Image12 = win4F10Image;
+        group1VerticalScroll12 = win4F10Scroll;
+        group1HorizontalScroll12 = win4F10Hsv;
+        group1Frame13 = win1F11;
+        group1Image13 = win1F11Image;
+        group1VerticalScroll13 = win1F11Scroll;
+        group1HorizontalScroll13 = win1F11Hsv;
+        group1Frame14 = win2F11;
+        group1Image14 = spare2Image;
+        group1VerticalScroll14 = spare2Scroll;
+        group1HorizontalScroll14 = win2F11Hsv;
+        group1Frame15 = win3F11;
+        group1Image15 = win3F11Image;
+        group1VerticalScroll15 = win3F11Scroll;
+        group1HorizontalScroll15 = win3F11Hsv;
+        group1Frame16 = win4F11;
+        group1Image16 = win4F11Image;
+        group1VerticalScroll16 = win4F11Scroll;
+        group1HorizontalScroll16 = win4F11Hsv;
+        group2Frame1 = win1F12;
+        group2Image1 = win1F12Image;
+        group2VerticalScroll1 = win1F12Scroll;
+        group2Frame2 = win2F12;
+        group2Image2 = spare3Image;
+        group2VerticalScroll2 = spare3Scroll;
+        group2Frame3 = win3F12;
+        group2Image3 = win3F12Image;
+        group2VerticalScroll3 = win3F12Scroll;
+        group2Frame4 = win4F12;
+        group2Image4 = win4F12Image;
+        group2VerticalScroll4 = win4F12Scroll;
+        group2Frame5 = win5F12;
+        group2Image5 = win5F12Image;
+        group2VerticalScroll5 = win5F12Scroll;
+        group2Frame6 = win6F12;
+        group2Image6 = win6F12Image;
+        group2VerticalScroll6 = win6F12Scroll;
+        group3Frame1 = win1F13;
+        group3Image1 = win1F13Image;
+        group3HorizontalScroll1 = win1F13Hsv;
+        group3Frame2 = win2F13;
+        group3Image2 = spare4Image;
+        group3HorizontalScroll2 = win2F13Hsv;
+        group3Frame3 = win3F13;
+        group3Image3 = win3F13Image;
+        group3HorizontalScroll3 = win3F13Hsv;
+        group3Frame4 = win4F13;
+        group3Image4 = win4F13Image;
+        group3HorizontalScroll4 = win4F13Hsv;
+        group3Frame5 = win5F13;
+        group3Image5 = win5F13Image;
+        group3HorizontalScroll5 = win5F13Hsv;
+        group3Frame6 = win6F13;
+        group3Image6 = win6F13Image;
+        group3HorizontalScroll6 = win6F13Hsv;
+        group4Frame1 = win1F14;
+        group4Image1 = win1F14Image;
+        group4VerticalScroll1 = win1F14Scroll;
+        group4HorizontalScroll1 = win1F14Hsv;
+        group4Frame2 = win2F14;
+        group4Image2 = spare5Image;
+        group4VerticalScroll2 = spare5Scroll;
+        group4HorizontalScroll2 = win2F14Hsv;
+        group4Frame3 = win3F14;
+        group4Image3 = win3F14Image;
+        group4VerticalScroll3 = win3F14Scroll;
+        group4HorizontalScroll3 = win3F14Hsv;
+        group4Frame4 = win4F14;
+        group4Image4 = win4F14Image;
+        group4VerticalScroll4 = win4F14Scroll;
+        group4HorizontalScroll4 = win4F14Hsv;
+        group4Frame5 = win5F14;
+        group4Image5 = win5F14Image;
+        group4VerticalScroll5 = win5F14Scroll;
+        group4HorizontalScroll5 = win5F14Hsv;
+        group4Frame6 = win6F14;
+        group4Image6 = win6F14Image;
+        group4VerticalScroll6 = win6F14Scroll;
+        group4HorizontalScroll6 = win6F14Hsv;
+        group4Frame7 = win7F14;
+        group4Image7 = win7F14Image;
+        group4VerticalScroll7 = win7F14Scroll;
+        group4HorizontalScroll7 = win7F14Hsv;
+        group4Frame8 = win8F14;
+        group4Image8 = win8F14Image;
+        group4VerticalScroll8 = win8F14Scroll;
+        group4HorizontalScroll8 = win8F14Hsv;
+        group4Frame9 = win9F14;
+        group4Image9 = win9F14Image;
+        group4VerticalScroll9 = win9F14Scroll;
+        group4HorizontalScroll9 = win9F14Hsv;
+        group5Frame1 = win1F15;
+        group5Image1 = win1F15Image;
+        group5VerticalScroll1 = win1F15Scroll;
+        group5HorizontalScroll1 = win1F15Hsv;
+        group5Frame2 = win2F15;
+        group5Image2 = spare6Image;
+        group5VerticalScroll2 = spare6Scroll;
+        group5HorizontalScroll2 = win2F15Hsv;
+        group5Frame3 = win3F15;
+        group5Image3 = win3F15Image;
+        group5VerticalScroll3 = win3F15Scroll;
+        group5HorizontalScroll3 = win3F15Hsv;
+        group5Frame4 = win4F15;
+        group5Image4 = win4F15Image;
+        group5VerticalScroll4 = win4F15Scroll;
+        group5HorizontalScroll4 = win4F15Hsv;
+        group5Frame5 = win5F15;
+        group5Image5 = win5F15Image;
+        group5VerticalScroll5 = win5F15Scroll;
+        group5HorizontalScroll5 = win5F15Hsv;
+        group5Frame6 = win6F15;
+        group5Image6 = win6F15Image;
+        group5VerticalScroll6 = win6F15Scroll;
+        group5HorizontalScroll6 = win6F15Hsv;
+        group5Frame7 = win7F15;
+        group5Image7 = win7F15Image;
+        group5VerticalScroll7 = win7F15Scroll;
+        group5HorizontalScroll7 = win7F15Hsv;
+        group5Frame8 = win8F15;
+        group5Image8 = win8F15Image;
+        group5VerticalScroll8 = win8F15Scroll;
+        group5HorizontalScroll8 = win8F15Hsv;
+        group5Frame9 = win9F15;
+        group5Image9 = win9F15Image;
+        group5VerticalScroll9 = win9F15Scroll;
+        group5HorizontalScroll9 = win9F15Hsv;
+        group5Frame10 = win10F15;
+        group5Image10 = win10F15Image;
+        group5VerticalScroll10 = win10F15Scroll;
+        group5HorizontalScroll10 = win10F15Hsv;
+        group5Frame11 = win11F15;
+        group5Image11 = win11F15Image;
+        group5VerticalScroll11 = win11F15Scroll;
+        group5HorizontalScroll11 = win11F15Hsv;
+        group5Frame12 = win12F15;
+        group5Image12 = win12F15Image;
+        group5VerticalScroll12 = win12F15Scroll;
+        group5HorizontalScroll12 = win12F15Hsv;
+        group5Frame13 = win13F15;
+        group5Image13 = win13F15Image;
+        group5VerticalScroll13 = win13F15Scroll;
+        group5HorizontalScroll13 = win13F15Hsv;
+        group5Frame14 = win14F15;
+        group5Image14 = win14F15Image;
+        group5VerticalScroll14 = win14F15Scroll;
+        group5HorizontalScroll14 = win14F15Hsv;
+        group5Frame15 = win15F15;
+        group5Image15 = win15F15Image;
+        group5VerticalScroll15 = win15F15Scroll;
+        group5HorizontalScroll15 = win15F15Hsv;
+        group5Frame16 = win16F15;
+        group5Image16 = win16F15Image;
+        group5VerticalScroll16 = win16F15Scroll;
+        group5HorizontalScroll16 = win16F15Hsv;
+        group6Frame1 = win1F16;
+        group6Image1 = win1F16Image;
+        group6VerticalScroll1 = win1F16Scroll;
+        group6HorizontalScroll1 = win1F16Hsv;
+        group6Frame2 = win2F16;
+        group6Image2 = spare7Image;
+        group6VerticalScroll2 = spare7Scroll;
+        group6HorizontalScroll2 = win2F16Hsv;
+        group6Frame3 = win3F16;
+        group6Image3 = win3F16Image;
+        group6VerticalScroll3 = win3F16Scroll;
+        group6HorizontalScroll3 = win3F16Hsv;
+        group6Frame4 = win4F16;
+        group6Image4 = win4F16Image;
+        group6VerticalScroll4 = win4F16Scroll;
+        group6HorizontalScroll4 = win4F16Hsv;
+        group6Frame5 = win5F16;
+        group6Image5 = win5F16Image;
+        group6VerticalScroll5 = win5F16Scroll;
+        group6HorizontalScroll5 = win5F16Hsv;
+        group6Frame6 = win6F16;
+        group6Image6 = win6F16Image;
+        group6VerticalScroll6 = win6F16Scroll;
+        group6HorizontalScroll6 = win6F16Hsv;
+        group6Frame7 = win7F16;
+        group6Image7 = win7F16Image;
+        group6VerticalScroll7 = win7F16Scroll;
+        group6HorizontalScroll7 = win7F16Hsv;
+        group6Frame8 = win8F16;
+        group6Image8 = win8F16Image;
+        group6VerticalScroll8 = win8F16Scroll;
+        group6HorizontalScroll8 = win8F16Hsv;
+        group6Frame9 = win9F16;
+        group6Image9 = win9F16Image;
+        group6VerticalScroll9 = win9F16Scroll;
+        group6HorizontalScroll9 = win9F16Hsv;
+        group6Frame10 = win10F16;
+        group6Image10 = win10F16Image;
+        group6VerticalScroll10 = win10F16Scroll;
+        group6HorizontalScroll10 = win10F16Hsv;
+        group6Frame11 = win11F16;
+        group6Image11 = win11F16Image;
+        group6VerticalScroll11 = win11F16Scroll;
+        group6HorizontalScroll11 = win11F16Hsv;
+        group6Frame12 = win12F16;
+        group6Image12 = win12F16Image;
+        group6VerticalScroll12 = win12F16Scroll;
+        group6HorizontalScroll12 = win12F16Hsv;
+        group6Frame13 = win13F16;
+        group6Image13 = win13F16Image;
+        group6VerticalScroll13 = win13F16Scroll;
+        group6HorizontalScroll13 = win13F16Hsv;
+        group6Frame14 = win14F16;
+        group6Image14 = win14F16Image;
+        group6VerticalScroll14 = win14F16Scroll;
+        group6HorizontalScroll14 = win14F16Hsv;
+        group6Frame15 = win15F16;
+        group6Image15 = win15F16Image;
+        group6VerticalScroll15 = win15F16Scroll;
+        group6HorizontalScroll15 = win15F16Hsv;
+        group6Frame16 = win16F16;
+        group6Image16 = win16F16Image;
+        group6VerticalScroll16 = win16F16Scroll;
+        group6HorizontalScroll16 = win16F16Hsv;
+        horizontalView1 = hsv;
+        horizontalView2 = hsv1;
+        horizontalView3 = hsvF5;
+        horizontalView4 = hsv2F5;
+        horizontalView5 = hsvF6;
+        horizontalView6 = hsv2F6;
+        horizontalView7 = hsvF7;
+        horizontalView8 = hsv2F7;
+        horizontalView9 = spare1Hsv;
+        horizontalView10 = win1F8Hsv;
+        horizontalView11 = win2F8Hsv;
+        horizontalView12 = win3F8Hsv;
+        horizontalView13 = win1F9Hsv;
+        horizontalView14 = win2F9Hsv;
+        horizontalView15 = win3F9Hsv;
+        horizontalView16 = win4F9Hsv;
+        horizontalView17 = win1F10Hsv;
+        horizontalView18 = win2F10Hsv;
+        horizontalView19 = win3F10Hsv;
+        horizontalView20 = win4F10Hsv;
+        horizontalView21 = win1F11Hsv;
+        horizontalView22 = win2F11Hsv;
+        horizontalView23 = win3F11Hsv;
+        horizontalView24 = win4F11Hsv;
+        horizontalView25 = win1F12Hsv;
+        horizontalView26 = win2F12Hsv;
+        horizontalView27 = win3F12Hsv;
+        horizontalView28 = win4F12Hsv;
+        horizontalView29 = win5F12Hsv;
+        horizontalView30 = win6F12Hsv;
+        horizontalView31 = win1F13Hsv;
+        horizontalView32 = win2F13Hsv;
+        horizontalView33 = win3F13Hsv;
+        horizontalView34 = win4F13Hsv;
+        horizontalView35 = win5F13Hsv;
+        horizontalView36 = win6F13Hsv;
+        horizontalView37 = win1F14Hsv;
+        horizontalView38 = win2F14Hsv;
+        horizontalView39 = win3F14Hsv;
+        horizontalView40 = win4F14Hsv;
+        horizontalView41 = win5F14Hsv;
+        horizontalView42 = win6F14Hsv;
+        horizontalView43 = win7F14Hsv;
+        horizontalView44 = win8F14Hsv;
+        horizontalView45 = win9F14Hsv;
+        horizontalView46 = win1F15Hsv;
+        horizontalView47 = win2F15Hsv;
+        horizontalView48 = win3F15Hsv;
+        horizontalView49 = win4F15Hsv;
+        horizontalView50 = win5F15Hsv;
+        horizontalView51 = win6F15Hsv;
+        horizontalView52 = win7F15Hsv;
+        horizontalView53 = win8F15Hsv;
+        horizontalView54 = win9F15Hsv;
+        horizontalView55 = win10F15Hsv;
+        horizontalView56 = win11F15Hsv;
+        horizontalView57 = win12F15Hsv;
+        horizontalView58 = win13F15Hsv;
+        horizontalView59 = win14F15Hsv;
+        horizontalView60 = win15F15Hsv;
+        horizontalView61 = win16F15Hsv;
+        horizontalView62 = win1F16Hsv;
+        horizontalView63 = win2F16Hsv;
+        horizontalView64 = win3F16Hsv;
+        horizontalView65 = win4F16Hsv;
+        horizontalView66 = win5F16Hsv;
+        horizontalView67 = win6F16Hsv;
+        horizontalView68 = win7F16Hsv;
+        horizontalView69 = win8F16Hsv;
+        horizontalView70 = win9F16Hsv;
+        horizontalView71 = win10F16Hsv;
+        horizontalView72 = win11F16Hsv;
+        horizontalView73 = win12F16Hsv;
+        horizontalView74 = win13F16Hsv;
+        horizontalView75 = win14F16Hsv;
+        horizontalView76 = win15F16Hsv;
+        horizontalView77 = win16F16Hsv;
+        verticalView1 = svF1;
+        verticalView2 = sv2F1;
+        verticalView3 = sv2F3;
+        verticalView4 = svF3;
+        verticalView5 = sv2F4;
+        verticalView6 = svF4;
+        verticalView7 = spare1Scroll;
+        verticalView8 = win1F8Scroll;
+        verticalView9 = win2F8Scroll;
+        verticalView10 = win3F8Scroll;
+        verticalView11 = win4F8Scroll;
+        verticalView12 = win1F9Scroll;
+        verticalView13 = win2F9Scroll;
+        verticalView14 = win3F9Scroll;
+        verticalView15 = win4F9Scroll;
+        verticalView16 = win1F10Scroll;
+        verticalView17 = win3F10Scroll;
+        verticalView18 = win4F10Scroll;
+        verticalView19 = spare2Scroll;
+        verticalView20 = win1F11Scroll;
+        verticalView21 = win3F11Scroll;
+        verticalView22 = win4F11Scroll;
+        verticalView23 = spare3Scroll;
+        verticalView24 = win1F12Scroll;
+        verticalView25 = win3F12Scroll;
+        verticalView26 = win4F12Scroll;
+        verticalView27 = win5F12Scroll;
+        verticalView28 = win6F12Scroll;
+        verticalView29 = spare5Scroll;
+        verticalView30 = win1F14Scroll;
+        verticalView31 = win3F14Scroll;
+        verticalView32 = win4F14Scroll;
+        verticalView33 = win5F14Scroll;
+        verticalView34 = win6F14Scroll;
+        verticalView35 = win7F14Scroll;
+        verticalView36 = win8F14Scroll;
+        verticalView37 = win9F14Scroll;
+        verticalView38 = spare6Scroll;
+        verticalView39 = win1F15Scroll;
+        verticalView40 = win3F15Scroll;
+        verticalView41 = win4F15Scroll;
+        verticalView42 = win5F15Scroll;
+        verticalView43 = win6F15Scroll;
+        verticalView44 = win7F15Scroll;
+        verticalView45 = win8F15Scroll;
+        verticalView46 = win9F15Scroll;
+        verticalView47 = win10F15Scroll;
+        verticalView48 = win11F15Scroll;
+        verticalView49 = win12F15Scroll;
+        verticalView50 = win13F15Scroll;
+        verticalView51 = win14F15Scroll;
+        verticalView52 = win15F15Scroll;
+        verticalView53 = win16F15Scroll;
+        verticalView54 = spare7Scroll;
+        verticalView55 = win1F16Scroll;
+        verticalView56 = win3F16Scroll;
+        verticalView57 = win4F16Scroll;
+        verticalView58 = win5F16Scroll;
+        verticalView59 = win6F16Scroll;
+        verticalView60 = win7F16Scroll;
+        verticalView61 = win8F16Scroll;
+        verticalView62 = win9F16Scroll;
+        verticalView63 = win10F16Scroll;
+        verticalView64 = win11F16Scroll;
+        verticalView65 = win12F16Scroll;
+        verticalView66 = win13F16Scroll;
+        verticalView67 = win14F16Scroll;
+        verticalView68 = win15F16Scroll;
+        verticalView69 = win16F16Scroll;
+    }
 
     // Static accessor for bannerAd. It returns null until onCreate has built the banner.
     public static AdView getBannerAd(MirrorActivity activity) {
@@ -784,11 +1331,9 @@ public class MirrorActivity extends BaseActivity {
         frameCounter++;
     }
 
-    // super is not called, so the default finish on back does not happen. What back does is
-    // decided by ExitHelper.handleBackPressed.
     @Override
     public void onBackPressed() {
-        ExitHelper.handleBackPressed();
+        super.onBackPressed();
     }
 
     @Override
@@ -809,7 +1354,8 @@ public class MirrorActivity extends BaseActivity {
         // initViews fills the view fields before MirrorSetupTask is posted. So when that task
         // runs, every field initViews sets is already in place.
         initViews();
-        saveButton.setOnClickListener(new MirrorSaveClickListener(this));
+        joinViewNames();
+        saveButton.setOnClickListener(new MirrorBackClickListener(this));
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading....");
         // The dialog is not cancelable, so back presses and outside taps leave it up. This class

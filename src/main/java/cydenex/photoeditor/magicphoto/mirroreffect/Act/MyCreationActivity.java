@@ -1,6 +1,6 @@
 package cydenex.photoeditor.magicphoto.mirroreffect.Act;
 
-import a.b.a.m;
+import a.b.a.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -27,7 +27,7 @@ import b.d.b.a.a.AdSize;
 import b.d.b.a.a.AdView;
 import b.d.b.a.a.InterstitialAd;
 
-import app.callback.PhotoSelectListener;
+import app.listener.PhotoSelectListener;
 import app.common.BitmapHolder;
 
 import cydenex.photoeditor.magicphoto.mirroreffect.R;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 /**
  * Shows the saved images as a two-column grid and opens ShareActivity for the tapped one.
  */
-public class MyCreationActivity extends m implements PhotoSelectListener {
+public class MyCreationActivity extends AppCompatActivity implements PhotoSelectListener {
 
 	/**
 	 * Static and cleared in every onCreate. The positions passed to onPhotoSelected index into
@@ -54,14 +54,14 @@ public class MyCreationActivity extends m implements PhotoSelectListener {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.handleBackPressed();
+        super.onBackPressed();
     }
 
     @Override
     public void onPhotoSelected(int position)
     {
-        BitmapHolder.shareBitmap = BitmapFactory.decodeFile(creationPaths.get(position));
-        BitmapHolder.sharePath = creationPaths.get(position);
+        BitmapHolder.bitmap = BitmapFactory.decodeFile(creationPaths.get(position));
+        BitmapHolder.imagePath = creationPaths.get(position);
         Intent intent = new Intent(this, ShareActivity.class);
         // An interstitial is tried only for even positions (0, 2, 4, …), so it appears on every
         // other tap at most.

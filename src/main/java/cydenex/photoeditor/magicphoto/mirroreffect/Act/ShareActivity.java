@@ -21,7 +21,7 @@ import b.d.b.a.a.InterstitialAd;
 
 import app.mirror.ShareAdCallback;
 import app.mirror.ShareAdListener;
-import app.collage.utils.BitmapHolder;
+import app.common.BitmapHolder;
 
 import cydenex.photoeditor.magicphoto.mirroreffect.R;
 
@@ -49,7 +49,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
  @Override
     public void onBackPressed() {
-        ExitHelper.handleBack();
+        super.onBackPressed();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

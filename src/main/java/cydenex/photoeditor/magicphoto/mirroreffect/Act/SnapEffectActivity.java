@@ -36,7 +36,7 @@ import b.d.b.a.a.InterstitialAd;
 
 import app.mirror.SnapEffectFinishCallback;
 import app.mirror.SnapEffectLayoutCallback;
-import app.collage.utils.BitmapHolder;
+import app.common.BitmapHolder;
 
 import cydenex.photoeditor.magicphoto.mirroreffect.R;
 import cydenex.photoeditor.magicphoto.mirroreffect.Viewss.HorizontalListView;
@@ -71,7 +71,7 @@ public class SnapEffectActivity extends AppCompatActivity implements View.OnClic
 
  @Override
     public void onBackPressed() {
-        ExitHelper.handleBack();
+        super.onBackPressed();
     }
     public SnapEffectActivity() {
         // Index 0 makes the first display show CollageOneFragment.

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import b.d.b.a.a.AdRequest;
 import b.d.b.a.a.InterstitialAd;
 
-import app.collage.listeners.SplashAdCallback;
+import app.mirror.SplashCallback;
 import app.mirror.SplashToHomeClickListener;
 
 import cydenex.photoeditor.magicphoto.mirroreffect.R;
@@ -30,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
         final Button btn = (Button) findViewById(R.id.buttonstart);
         this.interstitial = new InterstitialAd(this);
         this.interstitial.a(getString(R.string.admob_inter));
-        this.interstitial.a(new SplashAdCallback(this));
+        this.interstitial.a(new SplashCallback(this));
         // The load starts at creation so an ad may be ready by the time the button is pressed.
         loadInterstitial();
         logo.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bounce));

@@ -1,7 +1,7 @@
 package cydenex.photoeditor.magicphoto.mirroreffect.Act;
 
+import a.b.a.AppCompatActivity;
 import a.b.a.C;
-import a.b.a.m;
 import a.h.b.a_2;
 
 import android.annotation.SuppressLint;
@@ -22,10 +22,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.d.b.a.a.d_2;
-import b.d.b.a.a.e_2;
-import b.d.b.a.a.f_2;
-import b.d.b.a.a.i_2;
+import b.d.b.a.a.AdRequest;
+import b.d.b.a.a.AdSize;
+import b.d.b.a.a.AdView;
+import b.d.b.a.a.InterstitialAd;
 
 import app.gallery.FontAdapter;
 import app.gallery.TextureAdapter;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * are passed as raw ints throughout.
  */
 @SuppressLint({"WrongConstant"})
-public class StickerTextActivity extends m implements View.OnClickListener {
+public class StickerTextActivity extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout clearTextButton;
     public LinearLayout colorLayout;
     public LinearLayout fontButton;
@@ -97,17 +97,17 @@ public class StickerTextActivity extends m implements View.OnClickListener {
     public TextView textureLabel;
     public HorizontalListView textureListView;
     public GridView fontGrid;
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public Dialog addTextDialog;
     public EditText textInput;
     // Static, so the trimmed sticker outlives this activity. It is null until the first successful
     // Done and is replaced on every later one.
     public static Bitmap stickerBitmap;
 
-    public f_2 adView;
+    public AdView adView;
 
     // Static accessor for the adView field, for code outside this class.
-    public static f_2 getAdView(StickerTextActivity activity) {
+    public static AdView getAdView(StickerTextActivity activity) {
         return activity.adView;
     }
 
@@ -202,10 +202,10 @@ public class StickerTextActivity extends m implements View.OnClickListener {
         this.opacityLabel.setTextColor(getResources().getColor(R.color.white));
         this.textureLabel.setTextColor(getResources().getColor(R.color.white));
         LinearLayout adContainer = findViewById(R.id.layad);
-        this.adView = new f_2(this);
-        this.adView.setAdSize(e_2.g);
+        this.adView = new AdView(this);
+        this.adView.setAdSize(AdSize.g);
         this.adView.setAdUnitId(getString(R.string.admob_banner));
-        d_2.a_2 builder = new d_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         builder.a.a(getString(R.string.samsung_test));
         this.adView.a(builder.a());
         this.adView.setAdListener(new StickerTextLayoutCallback(this, adContainer));
@@ -216,7 +216,7 @@ public class StickerTextActivity extends m implements View.OnClickListener {
         this.opacitySeekBar.setOnSeekBarChangeListener(new StickerTextAlphaListener(this));
         this.textureListView.setOnItemClickListener(new StickerTextItemClickListener(this));
         this.fontGrid.setOnItemClickListener(new StickerFontClickListener(this));
-        this.interstitialAd = new i_2(this);
+        this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.a(getString(R.string.admob_inter));
         this.interstitialAd.a(new StickerTextFinishCallback(this));
         loadInterstitialAd();
@@ -225,10 +225,10 @@ public class StickerTextActivity extends m implements View.OnClickListener {
     // Starts a new load for the interstitialAd field. showInterstitialAd calls this again whenever
     // the ad is not shown.
     public void loadInterstitialAd() {
-        i_2 ad = this.interstitialAd;
-        d_2.a_2 builder = new d_2.a_2();
+        InterstitialAd ad = this.interstitialAd;
+        AdRequest.Builder builder = new AdRequest.Builder();
         builder.a.a(getString(R.string.samsung_test));
-        d_2 request = builder.a();
+        AdRequest request = builder.a();
         ad.a_5.a(request.a);
     }
 
@@ -333,7 +333,6 @@ public class StickerTextActivity extends m implements View.OnClickListener {
                     // View.VISIBLE and 8 is View.GONE.
                     switch (v.getId()) {
                         case R.id.ivBack:
-                            ExitHelper.onExit();
                             finish();
                             return;
                         case R.id.ivDone:
