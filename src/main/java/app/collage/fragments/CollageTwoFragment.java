@@ -24,6 +24,7 @@ public class CollageTwoFragment extends Fragment {
     public Bitmap resultBitmap;
     public Bitmap sourceBitmap;
     public ImageView imageView1,imageView2,imageView3,imageView4,imageView5;
+    public int layoutId = R.layout.collage_2; // subclasses show these tiles on their own layout
     public interface CollageTwoTouchStateListener {
         public void onTouchStateChanged(boolean touchIsDown);
     }
@@ -62,7 +63,7 @@ public class CollageTwoFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.collage_2, container, false);
+        rootView = inflater.inflate(layoutId, container, false);
 
         imageView1=(ImageView)rootView.findViewById(R.id.iv_Image1);
         imageView2=(ImageView)rootView.findViewById(R.id.iv_Image2);

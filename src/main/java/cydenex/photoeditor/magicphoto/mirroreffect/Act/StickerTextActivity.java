@@ -413,10 +413,11 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                             }
                             Log.d("Trimed bitmap", "left:" + left + " right:" + tmpright + " top:" + top + " bottom:" + tmpbottom);
                             // The crop width is the full width minus the left offset minus the
-                            // right distance. With left 10 and tmpright 11 in a 100-wide bitmap,
-                            // that is (100 - 10) - 11 = 79. The height is built the same way from
-                            // top and tmpbottom.
-                            StickerTextActivity.stickerBitmap = Bitmap.createBitmap(b, left, top, (right - left) - tmpright, (bottom - top) - tmpbottom);
+                            // right distance, plus one so the last column stays. With left 10 and
+                            // tmpright 11 in a 100-wide bitmap, that is (100 - 10) - 11 + 1 = 80,
+                            // columns 10 to 89. The height is built the same way from top and
+                            // tmpbottom.
+                            StickerTextActivity.stickerBitmap = Bitmap.createBitmap(b, left, top, (right - left) - tmpright + 1, (bottom - top) - tmpbottom + 1);
                             // -1 is Activity.RESULT_OK.
                             setResult(-1);
                             // finish() runs right after this call either way. If the ad is not

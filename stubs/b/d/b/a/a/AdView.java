@@ -1,0 +1,35 @@
+// Stand-in for the ad SDK's banner view, written for this project: no ad is served, so every load
+// ends in the listener's failure callback.
+package b.d.b.a.a;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    private b_2 listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize size) {
+    }
+
+    public void setAdUnitId(String unitId) {
+    }
+
+    // The listener is read when the result is delivered, as callers set it after loading.
+    public void a(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (this.listener != null) {
+                this.listener.a(3); // no fill
+            }
+        });
+    }
+
+    public void setAdListener(b_2 listener) {
+        this.listener = listener;
+    }
+}
