@@ -2,6 +2,8 @@ package app.mirror;
 
 import android.view.View;
 
+import app.util.StickerView;
+
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.EditImageActivity;
 
 public class EditImageControlsClickListener implements View.OnClickListener {
@@ -14,8 +16,8 @@ public class EditImageControlsClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Same effect as EditImageShowControlsListener: makes the sticker control items visible
-        // again.
-        EditImageActivity.getStickerView(this.activity).setControlItemsHidden(false);
+        // Same effect as EditImageShowControlsListener: makes the tapped sticker's control items
+        // visible again.
+        ((StickerView) v).setControlItemsHidden(false);
     }
 }

@@ -2,6 +2,8 @@ package app.mirror;
 
 import android.view.View;
 
+import app.util.StickerView;
+
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.EditImageActivity;
 
 public class EditImageShowControlsListener implements View.OnClickListener {
@@ -14,8 +16,8 @@ public class EditImageShowControlsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Makes the sticker control items visible again; this does the same as
+        // Makes the tapped sticker's control items visible again; this does the same as
         // EditImageControlsClickListener.
-        EditImageActivity.getStickerView(this.activity).setControlItemsHidden(false);
+        ((StickerView) v).setControlItemsHidden(false);
     }
 }

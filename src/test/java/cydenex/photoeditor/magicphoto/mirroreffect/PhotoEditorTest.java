@@ -238,9 +238,11 @@ public class PhotoEditorTest {
         touch(MotionEvent.ACTION_DOWN, 3, 3);
         assertTrue(added.get(0).controlsHidden);
         assertTrue(top.controlsHidden);
-        touch(MotionEvent.ACTION_DOWN, x + 40, y + 20);
-        touch(MotionEvent.ACTION_UP, x + 40, y + 20);
-        assertFalse(top.controlsHidden);
+        // A tap on the older sticker, where the top one does not reach, shows its handles only.
+        touch(MotionEvent.ACTION_DOWN, x - 50, y - 50);
+        touch(MotionEvent.ACTION_UP, x - 50, y - 50);
+        assertFalse(added.get(0).controlsHidden);
+        assertTrue(top.controlsHidden);
     }
 
     @Test
