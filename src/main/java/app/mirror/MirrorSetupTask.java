@@ -1,6 +1,7 @@
 package app.mirror;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 
@@ -391,6 +392,12 @@ public class MirrorSetupTask implements Runnable {
         }
 
 
+        // scrollTo clamps to the content's size, which the new images get only at the next layout
+        // pass, so master is laid out again at its own size first and the offsets below hold.
+        View master = activity.masterLayout;
+        master.measure(View.MeasureSpec.makeMeasureSpec(master.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(master.getHeight(), View.MeasureSpec.EXACTLY));
+        master.layout(master.getLeft(), master.getTop(), master.getRight(), master.getBottom());
         // These starting offsets are taken from the scroll views' own left, right, top and bottom,
         // which are positions in the parent rather than content sizes. ScrollView and
         // HorizontalScrollView clamp both coordinates to their child's range and ignore scrollTo

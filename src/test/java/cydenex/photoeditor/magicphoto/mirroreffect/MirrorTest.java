@@ -98,13 +98,18 @@ public class MirrorTest {
         MirrorActivity a = c.get();
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("Loading....", shadowOf(dialog).getMessage().toString());
-        idle(99);
         assertTrue(dialog.isShowing());
         assertEquals("H- H- ", show(a.mainLayout));
-        idle(1);
-        assertFalse(dialog.isShowing());
+        // The setup waits 100 ms, by which time the screen has had its first layout.
         c.start().resume().visible();
+        idle(100);
+        assertFalse(dialog.isShowing());
         assertEquals("Htl Htr ", show(a.mainLayout));
+        // Start offsets, from each scroll's own half: hsv its right edge, 160, clamped to the end
+        // of its 213 px content (53); hsv1 its left edge, 0; sv2F3 its bottom edge, 160 of 320.
+        assertEquals(53, a.hsv.getScrollX());
+        assertEquals(0, a.hsv1.getScrollX());
+        assertEquals(160, a.sv2F3.getScrollY());
         Screens.save(a, "mirror_main");
 
         View[] layouts = layouts(a);
@@ -126,14 +131,14 @@ public class MirrorTest {
             assertEquals("button " + n, n / 5, adRequests[0]);
         }
 
-        // hsv starts at its left end, so only hsv1 can move this way.
+        // The mirrored halves move against each other, away from the seam where they start.
         drag(a, 40, 40);
-        assertEquals(0, a.hsv.getScrollX());
+        assertEquals(38, a.hsv.getScrollX());
         assertEquals(15, a.hsv1.getScrollX());
         assertEquals(15, a.win1F16Scroll.getScrollY());
         Screens.save(a, "mirror_4x4");
         drag(a, -40, -40);
-        assertEquals(15, a.hsv.getScrollX());
+        assertEquals(53, a.hsv.getScrollX());
         assertEquals(0, a.hsv1.getScrollX());
         assertEquals(0, a.win1F16Scroll.getScrollY());
     }
@@ -189,7 +194,7 @@ public class MirrorTest {
     // come from the layout and hold the same for every shape, so only portrait lists them.
     @Test
     public void setupFillsEveryWindowByPhotoShape() {
-        assertEquals("Htl Htr |Vtl Vtl |Vtl Vbl |Vbl Vtl |Htr Htl |Htl Hbl |Htl Htl "
+        assertEquals("Htl Htr |Vtl Vtl |Vbl Vtl |Vbl Vtl |Htl Htr |Htl Hbl |Htl Htl "
                 + "|Vtl Vtl Vtl Vtl |Vtr Vtl Vbr Vbl |Vtl Vtr Vbl Vbr |Vbl Vbr Vtl Vtr "
                 + "|Vtl Vtl Vtl Vtl Vtl Vtl |tl tl tl tl tl tl |Vtl Vtl Vtl Vtl Vtl Vtl Vtl Vtl Vtl "
                 + "|Vtl Vtl Vtl Vtl Vtl Vtl Vtl Vtl Vtl Vtl Vtl Vtl Vtl Vtl Vtl Vtl "
