@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cydenex.photoeditor.magicphoto.mirroreffect.R;
@@ -13,30 +12,12 @@ import cydenex.photoeditor.magicphoto.mirroreffect.R;
 import java.util.ArrayList;
 
 /**
- * One cell per asset font path, showing a sample word in that font.
+ * The list of asset paths as TextureAdapter keeps it, one cell per font showing a sample word in it.
  */
-public class FontAdapter extends BaseAdapter {
-    public ArrayList<String> paths;
-    public Context context;
+public class FontAdapter extends TextureAdapter {
 
     public FontAdapter(ArrayList<String> arraylist, Context context2) {
-        this.paths = arraylist;
-        this.context = context2;
-    }
-
-    @Override
-    public int getCount() {
-        return this.paths.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return this.paths.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return (long) position;
+        super(arraylist, context2);
     }
 
     @Override
