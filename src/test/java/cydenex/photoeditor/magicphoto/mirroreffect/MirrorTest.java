@@ -145,7 +145,10 @@ public class MirrorTest {
 
     @Test
     public void saveWritesMasterAsPngAndOpensShare() throws Exception {
-        MirrorActivity a = started(photo(60, 90));
+        BitmapHolder.bitmap = photo(60, 90);
+        ActivityController<MirrorActivity> c = Robolectric.buildActivity(MirrorActivity.class).setup();
+        MirrorActivity a = c.get();
+        idle(100);
         a.saveButton.performClick();
         File saved = new File(BitmapHolder.imagePath);
         assertEquals(new File(Environment.getExternalStorageDirectory(), BitmapHolder.folderName), saved.getParentFile());
@@ -160,6 +163,10 @@ public class MirrorTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Saved Successfully"));
         assertEquals(ShareActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
+        // The share screen keeps the picture after the mirror screen is gone.
+        c.pause().stop().destroy();
+        Screens.save(Robolectric.buildActivity(ShareActivity.class).setup().get(), "share_after_mirror");
+        assertTrue(png.sameAs(BitmapHolder.bitmap));
     }
 
     @Test

@@ -1737,8 +1737,8 @@ public class MirrorActivity extends AppCompatActivity {
         masterLayout.buildDrawingCache();
         Bitmap getBitmap = masterLayout.getDrawingCache();
         // This is stored in BitmapHolder before the file is written, so it is set even when
-        // writing fails.
-        BitmapHolder.bitmap = masterLayout.getDrawingCache();
+        // writing fails. It is a copy: the cache is recycled when masterLayout is destroyed.
+        BitmapHolder.bitmap = masterLayout.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
         try {
             // The folder is BitmapHolder.folderName, directly under the external storage root.
             File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + BitmapHolder.folderName);
