@@ -160,5 +160,17 @@ public class TextStickerTest {
         assertTrue(preview.getPaint().getShader() instanceof BitmapShader);
         textures.performItemClick(textures.getAdapter().getView(0, null, textures), 0, 0);
         assertNull(preview.getPaint().getShader());
+
+        // The chosen opacity reaches the sticker, not only the preview.
+        opacity.setProgress(128);
+        activity.findViewById(R.id.ivDone).performClick();
+        Bitmap sticker = StickerTextActivity.stickerBitmap;
+        int most = 0;
+        for (int x = 0; x < sticker.getWidth(); x++) {
+            for (int y = 0; y < sticker.getHeight(); y++) {
+                most = Math.max(most, Color.alpha(sticker.getPixel(x, y)));
+            }
+        }
+        assertEquals(128, most, 1);
     }
 }

@@ -8,6 +8,9 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.graphics.Shader;
 import android.os.Build;
 import android.os.Bundle;
@@ -418,6 +421,9 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                             // columns 10 to 89. The height is built the same way from top and
                             // tmpbottom.
                             StickerTextActivity.stickerBitmap = Bitmap.createBitmap(b, left, top, (right - left) - tmpright + 1, (bottom - top) - tmpbottom + 1);
+                            // The drawing cache leaves out the view alpha that the opacity bar
+                            // sets, so the sticker gets it here.
+                            new Canvas(StickerTextActivity.stickerBitmap).drawColor(Color.argb(Math.round(this.textPreview.getAlpha() * 255.0f), 0, 0, 0), PorterDuff.Mode.DST_IN);
                             // -1 is Activity.RESULT_OK.
                             setResult(-1);
                             // finish() runs right after this call either way. If the ad is not
