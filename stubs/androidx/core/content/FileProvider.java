@@ -1,5 +1,5 @@
-// Stand-in for the support library's FileProvider, written for this project; only the path roots
-// from the provider's meta-data XML are served.
+// Stand-in for the support library's FileProvider, written for this project; it reads the path
+// roots from the provider's meta-data XML and opens files under them read-only.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -11,9 +11,13 @@ import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.text.TextUtils;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -65,6 +69,14 @@ public class FileProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         return true;
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        List<String> segments = uri.getPathSegments();
+        File root = a(getContext(), uri.getAuthority()).b_4.get(segments.get(0));
+        File file = new File(root, TextUtils.join("/", segments.subList(1, segments.size())));
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override

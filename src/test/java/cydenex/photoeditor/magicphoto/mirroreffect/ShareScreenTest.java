@@ -1,5 +1,6 @@
 package cydenex.photoeditor.magicphoto.mirroreffect;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 import app.common.BitmapHolder;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.MainHomeActivity;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.ShareActivity;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,8 +65,16 @@ public class ShareScreenTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("image/*", sent.getType());
         assertEquals("com.whatsapp", sent.getPackage());
+        Uri uri = sent.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(Uri.parse("content://" + activity.getPackageName() + ".provider/external_files/"
-                + BitmapHolder.folderName + "/pic%201.jpg"), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+                + BitmapHolder.folderName + "/pic%201.jpg"), uri);
+        // The receiving app reads the saved file through the provider.
+        File file = new File(BitmapHolder.imagePath);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            assertArrayEquals(new byte[] {1, 2, 3}, in.readAllBytes());
+        }
     }
 
     @Test
