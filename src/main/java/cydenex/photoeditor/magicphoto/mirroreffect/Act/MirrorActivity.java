@@ -1738,7 +1738,7 @@ public class MirrorActivity extends AppCompatActivity {
         Bitmap getBitmap = masterLayout.getDrawingCache();
         // This is stored in BitmapHolder before the file is written, so it is set even when
         // writing fails. It is a copy: the cache is recycled when masterLayout is destroyed.
-        BitmapHolder.bitmap = masterLayout.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
+        BitmapHolder.bitmap = getBitmap.copy(Bitmap.Config.ARGB_8888, false);
         try {
             // The folder is BitmapHolder.folderName, directly under the external storage root.
             File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + BitmapHolder.folderName);
