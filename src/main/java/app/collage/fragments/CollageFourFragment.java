@@ -89,7 +89,7 @@ public class CollageFourFragment extends Fragment {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             if(touchStateListener != null) {
-                touchStateListener.onTouchStateChanged(true);
+                touchStateListener.onTouchStateChanged(event.getActionMasked() != MotionEvent.ACTION_UP && event.getActionMasked() != MotionEvent.ACTION_CANCEL);
             }
             try {
                 int action = event.getAction();
@@ -113,14 +113,16 @@ public class CollageFourFragment extends Fragment {
                         lastTouch.set(event.getX(), event.getY());
                     }
                     if(touchMode == 3) {
-                        float distance = distanceSquared(event);
+                        // With one finger left, the distance stays put and mode 2 re-anchors the
+                        // drag on the next move.
+                        float distance = event.getPointerCount() > 1 ? distanceSquared(event) : lastDistance;
                         // Ratio of squared distances: fingers moving from 100 to 110 px apart give
                         // 12100 / 10000 = 1.21.
                         float scale = distance / lastDistance;
                         if(event.getPointerCount() > 1) {
                             mainView.scaleBy(scale);
                         }else {
-                            touchMode = 1;
+                            touchMode = 2;
                         }
                         lastDistance = distance;
                     }
@@ -150,9 +152,9 @@ public class CollageFourFragment extends Fragment {
     class CollageFourBitmapListener implements MaskScrollImageViewTouch.OnResultChangedListener {
         @Override
         public void onResultChanged(Bitmap resultBmp) {
-            // Recycles the old result only if it is another live bitmap; recycling the incoming
-            // one would leave the views a dead bitmap.
-            if(resultBitmap != resultBmp && resultBitmap != null && !resultBitmap.isRecycled()) {
+            // Recycles the old result only when a new one replaces it in the views; recycling the
+            // incoming one, or one the views keep, would leave them a dead bitmap.
+            if(resultBmp != null && resultBitmap != resultBmp && resultBitmap != null && !resultBitmap.isRecycled()) {
                 resultBitmap.recycle();
             }
             resultBitmap = null;

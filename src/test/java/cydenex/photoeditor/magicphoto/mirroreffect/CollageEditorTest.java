@@ -94,6 +94,23 @@ public class CollageEditorTest {
         event.recycle();
     }
 
+    // One event with a finger at each x, all on the row y = 10.
+    private static void fingers(View view, int action, float... xs) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 10;
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, xs.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     @Test
     public void showsPhotoInCollagesAndSavesForEditor() throws Exception {
         Fragment first = shown();
@@ -163,6 +180,30 @@ public class CollageEditorTest {
         for (int id : new int[]{R.id.iv_Image1, R.id.iv_Image2, R.id.iv_Image3, R.id.iv_Image4, R.id.iv_Image5}) {
             ImageView view = (ImageView) fragment.getView().findViewById(id);
             assertSame(result, ((BitmapDrawable) view.getDrawable()).getBitmap());
+        }
+    }
+
+    @Test
+    public void dragPansAgainAfterAPinchLiftsAFinger() {
+        // The Two, Five, Three and Four fragments each have their own touch listener.
+        for (int i : new int[]{1, 4, 10, 11}) {
+            this.list.performItemClick(this.list.getChildAt(i), i, i);
+            View root = shown().getView();
+            View tile = root.findViewById(R.id.iv_Image1);
+            ImageView main = (ImageView) root.findViewById(R.id.mainTouchView);
+            int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+            fingers(tile, MotionEvent.ACTION_DOWN, 10);
+            fingers(tile, MotionEvent.ACTION_POINTER_DOWN | second, 10, 60);
+            fingers(tile, MotionEvent.ACTION_MOVE, 10, 70);
+            fingers(tile, MotionEvent.ACTION_POINTER_UP | second, 10, 70);
+            fingers(tile, MotionEvent.ACTION_MOVE, 20);
+            fingers(tile, MotionEvent.ACTION_MOVE, 30);
+            float[] before = new float[9];
+            main.getImageMatrix().getValues(before);
+            fingers(tile, MotionEvent.ACTION_MOVE, 60);
+            float[] after = new float[9];
+            main.getImageMatrix().getValues(after);
+            assertEquals("collage " + i, before[2] + 30, after[2], 0.01f);
         }
     }
 

@@ -117,7 +117,7 @@ public class SnapEffectActivity extends AppCompatActivity implements View.OnClic
         this.adView.setAdSize(AdSize.g);
         this.adView.setAdUnitId(getString(R.string.admob_banner));
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.a(String.valueOf(R.string.samsung_test));
+        builder.a.a(getString(R.string.samsung_test));
         this.adView.a(builder.a());
         this.adView.setAdListener(new SnapEffectLayoutCallback(this, adContainer));
     }
