@@ -20,12 +20,12 @@ public class ShareScanListener implements MediaScannerConnection.OnScanCompleted
     @SuppressLint({"WrongConstant"})
     public void onScanCompleted(String path, Uri uri) {
         Intent shareIntent = new Intent("android.intent.action.SEND");
-        shareIntent.setType("video/*");
+        shareIntent.setType("image/*");
         shareIntent.putExtra("android.intent.extra.TEXT", "Hey, Crazy Snap Photo Effect is an awesome mirror types effects app which will let you select your photo and apply various mirror types effects including mirror effects :- ");
         shareIntent.putExtra("android.intent.extra.STREAM", uri);
         // The flag is passed as a raw int, which is why the WrongConstant lint check is
         // suppressed.
         shareIntent.addFlags(524288);
-        this.adapter.context.startActivity(Intent.createChooser(shareIntent, "Share Video"));
+        this.adapter.context.startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }
 }

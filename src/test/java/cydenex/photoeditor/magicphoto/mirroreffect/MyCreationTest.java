@@ -197,9 +197,10 @@ public class MyCreationTest {
         ScannerShadow.callback.onScanCompleted(file.getPath(), scanned);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("Share Video", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        assertEquals("Share Image", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
         assertEquals(scanned, send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 

@@ -167,7 +167,7 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
         this.bannerAdView.setAdSize(AdSize.g);
         this.bannerAdView.setAdUnitId(getString(R.string.admob_banner));
         AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
-        bannerRequestBuilder.a.a(String.valueOf(R.string.samsung_test));
+        bannerRequestBuilder.a.a(getString(R.string.samsung_test));
         this.bannerAdView.a(bannerRequestBuilder.a());
         // The banner is not added to adContainer here; the listener is given the container
         // instead.

@@ -140,7 +140,7 @@ public class MyCreationActivity extends AppCompatActivity implements PhotoSelect
         this.bannerAdView.setAdSize(AdSize.g);
         this.bannerAdView.setAdUnitId(getString(R.string.admob_banner));
         AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
-        bannerRequestBuilder.a.a(String.valueOf(R.string.samsung_test));
+        bannerRequestBuilder.a.a(getString(R.string.samsung_test));
         this.bannerAdView.a(bannerRequestBuilder.a());
         this.bannerAdView.setAdListener(new MyCreationAdListener(this, adContainer));
     }

@@ -85,7 +85,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         this.adView.setAdSize(AdSize.g);
         this.adView.setAdUnitId(getString(R.string.admob_banner));
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.a(String.valueOf(R.string.samsung_test));
+        builder.a.a(getString(R.string.samsung_test));
         this.adView.a(builder.a());
         this.adView.setAdListener(new ShareAdListener(this, layout));
     }
