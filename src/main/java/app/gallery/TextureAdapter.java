@@ -12,6 +12,7 @@ import com.github.siyamed.shapeimageview.RoundedImageView;
 import cydenex.photoeditor.magicphoto.mirroreffect.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -50,8 +51,8 @@ public class TextureAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(this.context).inflate(R.layout.texture_item, null);
         }
         RoundedImageView roundedImageView = (RoundedImageView) convertView.findViewById(R.id.cvTextureItem);
-        try {
-            roundedImageView.setImageBitmap(BitmapFactory.decodeStream(this.context.getAssets().open(this.paths.get(i2))));
+        try (InputStream stream = this.context.getAssets().open(this.paths.get(i2))) {
+            roundedImageView.setImageBitmap(BitmapFactory.decodeStream(stream));
         } catch (IOException e2) {
             e2.printStackTrace();
         }

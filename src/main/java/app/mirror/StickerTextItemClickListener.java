@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.StickerTextActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class StickerTextItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -27,10 +28,10 @@ public class StickerTextItemClickListener implements AdapterView.OnItemClickList
             return;
         }
 
-        try {
-            // Position indexes texturePaths directly, so entry 0 is never opened. A failed open is
-            // only logged, and the preview keeps its look.
-            Bitmap textureBitmap = BitmapFactory.decodeStream(this.activity.getAssets().open(this.activity.texturePaths.get(position)));
+        // Position indexes texturePaths directly, so entry 0 is never opened. A failed open is
+        // only logged, and the preview keeps its look.
+        try (InputStream stream = this.activity.getAssets().open(this.activity.texturePaths.get(position))) {
+            Bitmap textureBitmap = BitmapFactory.decodeStream(stream);
             this.activity.applyTextureShader(textureBitmap);
         } catch (IOException e) {
             e.printStackTrace();

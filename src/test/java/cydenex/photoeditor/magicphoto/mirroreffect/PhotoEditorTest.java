@@ -140,7 +140,7 @@ public class PhotoEditorTest {
         File saved = new File(BitmapHolder.imagePath);
         assertTrue(saved.isFile());
         assertEquals(BitmapHolder.folderName, saved.getParentFile().getName());
-        assertTrue(saved.getName(), saved.getName().matches("\\d{8}_\\d{6}\\.jpeg"));
+        assertTrue(saved.getName(), saved.getName().matches("\\d{8}_\\d{6}\\.png"));
         assertEquals("file Saved at:" + BitmapHolder.imagePath, ShadowToast.getTextOfLatestToast());
         View frame = this.activity.findViewById(R.id.mainframe1);
         Bitmap picture = BitmapFactory.decodeFile(saved.getPath());

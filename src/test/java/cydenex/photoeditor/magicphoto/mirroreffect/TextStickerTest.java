@@ -107,6 +107,11 @@ public class TextStickerTest {
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertFalse(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        // Spaces alone leave nothing to make a sticker from.
+        enter(activity, "   ");
+        activity.findViewById(R.id.ivDone).performClick();
+        assertEquals("Please Add Text First", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
 
         activity.findViewById(R.id.ivBack).performClick();
         assertTrue(activity.isFinishing());

@@ -639,6 +639,14 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
             // If open failed, inputStream is still null and decodeStream yields null. That null is
             // added, so list positions stay aligned with the asset file names.
             frameBitmaps.add(BitmapFactory.decodeStream(inputStream));
+            // The stream is closed once it is decoded.
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e3) {
+                    e3.printStackTrace();
+                }
+            }
         }
         // Orientation 0 is horizontal, and false keeps items in normal left-to-right order.
         frameRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
@@ -670,6 +678,14 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
             // A failed open adds a null entry here as well, keeping positions aligned with the
             // listed files.
             stickerBitmaps.add(BitmapFactory.decodeStream(inputStream));
+            // The stream is closed once it is decoded.
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e3) {
+                    e3.printStackTrace();
+                }
+            }
         }
         // Horizontal, not reversed, as in loadFrameAssets.
         tattooRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
@@ -728,7 +744,7 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
         dir.mkdirs();
         // The name has one-second resolution, so two saves within the same second get the same
         // file name.
-        String filename = ViewColorHelper.concat(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), ".jpeg");
+        String filename = ViewColorHelper.concat(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()), ".png");
         File file = new File(dir, filename);
         file.renameTo(file);
         String mediaUri = ViewColorHelper.newBuilder("file://").append(path.getAbsolutePath()).append("/").append(BitmapHolder.folderName).append("/").append(filename).toString();
@@ -737,11 +753,9 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
         // throws.
         BitmapHolder.imagePath = path.getAbsolutePath() + "/" + BitmapHolder.folderName + "/" + filename;
         Log.d("cache uri=", mediaUri);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
             // Asks the media scanner to index the new file so it shows up in galleries.
             getApplicationContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
             Toast.makeText(getApplicationContext(), "file Saved at:" + BitmapHolder.imagePath, Toast.LENGTH_SHORT).show();

@@ -357,9 +357,10 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                             this.sizeSeekBar.setVisibility(8);
                             this.colorLayout.setVisibility(8);
                             // The panels are already hidden when this check runs. Tapping Done
-                            // with empty text therefore still closes any open tool panel, shows
-                            // the toast and stays on this screen.
-                            if (this.textPreview.getText().toString().equals("")) {
+                            // with empty or blank text therefore still closes any open tool panel,
+                            // shows the toast and stays on this screen; blank text would leave the
+                            // trim below no pixel to keep.
+                            if (this.textPreview.getText().toString().trim().equals("")) {
                                 Toast.makeText(this, "Please Add Text First", 0).show();
                                 return;
                             }
