@@ -170,14 +170,27 @@ public class MirrorTest {
     }
 
     @Test
-    public void failedSaveStaysWithoutToastOrShare() throws Exception {
+    public void saveKeepsEveryEarlierImage() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), BitmapHolder.folderName);
+        folder.mkdirs();
+        // Every name but one is taken.
+        for (int n = 0; n < 10000; n++) {
+            assertTrue(n == 4321 || new File(folder, "Image-" + n + ".png").createNewFile());
+        }
+        started(photo(60, 90)).saveButton.performClick();
+        assertEquals(new File(folder, "Image-4321.png").getPath(), BitmapHolder.imagePath);
+        assertEquals(10000, folder.list().length);
+    }
+
+    @Test
+    public void failedSaveSaysSoAndStays() throws Exception {
         File folder = new File(Environment.getExternalStorageDirectory(), BitmapHolder.folderName);
         // A file where the folder should be: nothing can be written into it.
         assertTrue(folder.createNewFile());
         MirrorActivity a = started(photo(60, 90));
         a.saveButton.performClick();
         idle(0);
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("File not save", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(a.isFinishing());
     }

@@ -1745,23 +1745,20 @@ public class MirrorActivity extends AppCompatActivity {
             // mkdirs returns false when the folder already exists, and the result is not checked.
             // A folder that could not be made shows up as an exception when the stream opens.
             file.mkdirs();
-            // The name is "Image-" plus a number from 0 to 9999, e.g. Image-4821.png. Drawing the
-            // same number on a later save reuses the name.
+            // The name is "Image-" plus a number from 0 to 9999, e.g. Image-4821.png.
             savedFile = new File(file, "Image-" + new Random().nextInt(10000) + ".png");
             // The path is stored before writing, so BitmapHolder.imagePath can name a file that
             // was never written.
             BitmapHolder.imagePath = savedFile.getAbsolutePath();
-            // An existing file with the chosen name is deleted first, so a repeated number
-            // replaces the earlier image.
-            if (savedFile.exists()) {
-                savedFile.delete();
+            // A number already in use is drawn again, so an earlier image is never replaced.
+            while (savedFile.exists()) {
+                savedFile = new File(file, "Image-" + new Random().nextInt(10000) + ".png");
+                BitmapHolder.imagePath = savedFile.getAbsolutePath();
             }
-            try {
-                FileOutputStream outStream = new FileOutputStream(savedFile);
+            try (FileOutputStream outStream = new FileOutputStream(savedFile)) {
                 // PNG is lossless, so the quality value 100 has no effect for this format.
                 getBitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                 outStream.flush();
-                outStream.close();
                 // Asks the media scanner to index the new file, so gallery apps can list it.
                 getApplicationContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(savedFile)));
                 Toast.makeText(getApplicationContext(), "Saved Successfully" + BitmapHolder.folderName, 100).show();
@@ -1772,8 +1769,9 @@ public class MirrorActivity extends AppCompatActivity {
                 showInterstitialAd();
                 finish();
             } catch (Exception e) {
-                // Failures are only printed. There is no toast and no ShareActivity, and this
-                // activity stays open.
+                // A failure is told in a toast. There is no ShareActivity, and this activity
+                // stays open.
+                Toast.makeText(getApplicationContext(), "File not save", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
         } catch (Exception e2) {
