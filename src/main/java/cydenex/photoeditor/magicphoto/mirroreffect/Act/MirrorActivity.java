@@ -1745,16 +1745,14 @@ public class MirrorActivity extends AppCompatActivity {
             // mkdirs returns false when the folder already exists, and the result is not checked.
             // A folder that could not be made shows up as an exception when the stream opens.
             file.mkdirs();
-            // The name is "Image-" plus a number from 0 to 9999, e.g. Image-4821.png.
-            savedFile = new File(file, "Image-" + new Random().nextInt(10000) + ".png");
+            // The name is "Image-" plus a number from 0 to 9999, e.g. Image-4821.png. A number
+            // already in use is drawn again, so an earlier image is never replaced.
+            do {
+                savedFile = new File(file, "Image-" + new Random().nextInt(10000) + ".png");
+            } while (savedFile.exists());
             // The path is stored before writing, so BitmapHolder.imagePath can name a file that
             // was never written.
             BitmapHolder.imagePath = savedFile.getAbsolutePath();
-            // A number already in use is drawn again, so an earlier image is never replaced.
-            while (savedFile.exists()) {
-                savedFile = new File(file, "Image-" + new Random().nextInt(10000) + ".png");
-                BitmapHolder.imagePath = savedFile.getAbsolutePath();
-            }
             try (FileOutputStream outStream = new FileOutputStream(savedFile)) {
                 // PNG is lossless, so the quality value 100 has no effect for this format.
                 getBitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
