@@ -5,24 +5,24 @@ import cydenex.photoeditor.magicphoto.mirroreffect.Act.EditImageActivity;
 /**
  * All overrides are empty; the activity argument is ignored.
  */
-public class EditImageBaseCallback extends b.d.b.a.a.b_2 {
+public class EditImageBaseCallback extends com.google.android.gms.ads.AdListener {
 
     public EditImageBaseCallback(EditImageActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -1,16 +1,17 @@
 package app.mirror;
 
+import com.google.android.gms.ads.VideoController;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.MainHomeActivity;
 
 /**
- * Only a() is overridden, and it does nothing; the activity is ignored.
+ * Only onVideoEnd() is overridden, and it does nothing; the activity is ignored.
  */
-public class MainHomeAdCallback extends b.d.b.a.a.k.a_2 {
+public class MainHomeAdCallback extends VideoController.VideoLifecycleCallbacks {
 
     public MainHomeAdCallback(MainHomeActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

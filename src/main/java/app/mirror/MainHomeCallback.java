@@ -3,14 +3,14 @@ package app.mirror;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.MainHomeActivity;
 
 /**
- * Only a(int) is overridden, and it does nothing.
+ * Only onAdFailedToLoad(int) is overridden, and it does nothing.
  */
-public class MainHomeCallback extends b.d.b.a.a.b_2 {
+public class MainHomeCallback extends com.google.android.gms.ads.AdListener {
 
     public MainHomeCallback(MainHomeActivity activity) {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.ExitActivity;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.MainHomeActivity;
 
-public class MainHomeExitCallback extends b.d.b.a.a.b_2 {
+public class MainHomeExitCallback extends com.google.android.gms.ads.AdListener {
 
     public final MainHomeActivity activity;
 
@@ -14,7 +14,7 @@ public class MainHomeExitCallback extends b.d.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Reloads whatever the flag's value; ExitActivity opens only once hasShownAd is set, as
         // MainHomeDismissClickListener does.
         this.activity.loadInterstitialAd();
@@ -26,14 +26,14 @@ public class MainHomeExitCallback extends b.d.b.a.a.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

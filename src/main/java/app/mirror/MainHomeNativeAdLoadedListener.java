@@ -2,12 +2,13 @@ package app.mirror;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.MainHomeActivity;
 import cydenex.photoeditor.magicphoto.mirroreffect.R;
 
-public class MainHomeNativeAdLoadedListener implements b.d.b.a.a.b.UnifiedNativeAd.b_2 {
+public class MainHomeNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final MainHomeActivity activity;
 
@@ -16,10 +17,10 @@ public class MainHomeNativeAdLoadedListener implements b.d.b.a.a.b.UnifiedNative
     }
 
     @Override
-    public void a(b.d.b.a.a.b.UnifiedNativeAd nativeAd) {
-        // Calls a() on the previous object before replacing it, so only one is held at a time.
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        // Calls destroy() on the previous object before replacing it, so only one is held at a time.
         if (this.activity.nativeAd != null) {
-            this.activity.nativeAd.a();
+            this.activity.nativeAd.destroy();
         }
 
         this.activity.nativeAd = nativeAd;

@@ -1,13 +1,13 @@
 package app.mirror;
 
-import b.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.MirrorActivity;
 
 /**
- * Only a() has an effect: it calls loadInterstitialAd on the activity. The other callbacks are
- * left empty.
+ * Only onAdClosed() has an effect: it calls loadInterstitialAd on the activity. The other
+ * callbacks are left empty.
  */
-public class MirrorAdNavigator extends b_2 {
+public class MirrorAdNavigator extends AdListener {
     public final MirrorActivity activity;
 
     public MirrorAdNavigator(MirrorActivity activity) {
@@ -15,22 +15,22 @@ public class MirrorAdNavigator extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadInterstitialAd();
     }
 
     @Override
-    public void a(int error) {
+    public void onAdFailedToLoad(int error) {
 
     }
 

@@ -1,33 +1,33 @@
 package app.mirror;
 
-import b.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.MyCreationActivity;
 
 /**
  * The activity argument is ignored and every callback is empty, so attaching this listener changes
  * nothing.
  */
-public class MyCreationAdStub extends b_2 {
+public class MyCreationAdStub extends AdListener {
     public MyCreationAdStub(MyCreationActivity activity) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void a(int error) {
+    public void onAdFailedToLoad(int error) {
 
     }
 }

@@ -5,24 +5,24 @@ import cydenex.photoeditor.magicphoto.mirroreffect.Act.ShareActivity;
 /**
  * Every override is empty, and the activity argument is never stored or used.
  */
-public class ShareAdCallback extends b.d.b.a.a.b_2 {
+public class ShareAdCallback extends com.google.android.gms.ads.AdListener {
 
     public ShareAdCallback(ShareActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

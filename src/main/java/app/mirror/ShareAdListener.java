@@ -3,14 +3,14 @@ package app.mirror;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.ShareActivity;
 
 /**
- * Banner callbacks for ShareActivity. The container becomes visible only once d() runs, and a(int)
- * sets it to GONE, so it then takes no layout space.
+ * Banner callbacks for ShareActivity. The container becomes visible only once onAdLoaded()
+ * runs, and onAdFailedToLoad(int) sets it to GONE, so it then takes no layout space.
  */
-public class ShareAdListener extends b_2 {
+public class ShareAdListener extends AdListener {
     public final ShareActivity activity;
     public final LinearLayout bannerLayout;
 
@@ -21,26 +21,26 @@ public class ShareAdListener extends b_2 {
 
     // Shows the banner inside the container
     @Override
-    public void d() {
+    public void onAdLoaded() {
         bannerLayout.addView(ShareActivity.getAdView(activity));
         bannerLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     // Hides the banner container
     @Override
-    public void a(int error) {
+    public void onAdFailedToLoad(int error) {
         bannerLayout.setVisibility(View.GONE);
     }
 }

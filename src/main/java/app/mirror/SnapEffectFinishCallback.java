@@ -2,7 +2,7 @@ package app.mirror;
 
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.SnapEffectActivity;
 
-public class SnapEffectFinishCallback extends b.d.b.a.a.b_2 {
+public class SnapEffectFinishCallback extends com.google.android.gms.ads.AdListener {
 
     public final SnapEffectActivity activity;
 
@@ -11,22 +11,22 @@ public class SnapEffectFinishCallback extends b.d.b.a.a.b_2 {
     }
 
     /**
-     * Starts loading the next interstitial when a() fires; the other overrides do nothing.
+     * Starts loading the next interstitial when onAdClosed() fires; the other overrides do nothing.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.loadInterstitial();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.SnapEffectActivity;
 
-public class SnapEffectLayoutCallback extends b.d.b.a.a.b_2 {
+public class SnapEffectLayoutCallback extends com.google.android.gms.ads.AdListener {
 
     public final SnapEffectActivity activity;
     public final LinearLayout layout;
@@ -16,31 +16,31 @@ public class SnapEffectLayoutCallback extends b.d.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     /**
      * Hides the whole container so it takes no space while it has no banner.
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         this.layout.setVisibility(View.GONE);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     /**
      * The banner is added before the container is shown, so it never appears empty.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         this.layout.addView(SnapEffectActivity.getAdView(activity));
         this.layout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -5,24 +5,24 @@ import cydenex.photoeditor.magicphoto.mirroreffect.Act.SplashActivity;
 /**
  * All overrides are empty; the activity argument is ignored.
  */
-public class SplashCallback extends b.d.b.a.a.b_2 {
+public class SplashCallback extends com.google.android.gms.ads.AdListener {
 
     public SplashCallback(SplashActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.StickerTextActivity;
 
-public class StickerTextLayoutCallback extends b.d.b.a.a.b_2 {
+public class StickerTextLayoutCallback extends com.google.android.gms.ads.AdListener {
 
     public final StickerTextActivity activity;
 
@@ -17,31 +17,31 @@ public class StickerTextLayoutCallback extends b.d.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     /**
      * Hides the whole container so it takes no space while it has no banner.
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         this.layout.setVisibility(View.GONE);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     /**
      * The ad view is added before the container is shown, so it never appears empty.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         this.layout.addView(StickerTextActivity.getAdView(this.activity));
         this.layout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -35,7 +35,7 @@ import app.collage.fragments.CollageThreeFragment;
 import app.collage.fragments.CollageTwelveFragment;
 import app.collage.fragments.CollageTwoFragment;
 import app.common.BitmapHolder;
-import b.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.EditImageActivity;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.SnapEffectActivity;
 import cydenex.photoeditor.magicphoto.mirroreffect.Mirror.MaskScrollImageViewTouch;
@@ -141,9 +141,9 @@ public class CollageEditorTest {
     @Test
     public void everyThumbnailShowsItsCollageAndEveryFifthTapAsksForAnAd() {
         int[] asked = {0};
-        this.activity.interstitial.a(new b_2() {
+        this.activity.interstitial.setAdListener(new AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 asked[0]++;
             }
         });

@@ -28,7 +28,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import app.common.BitmapHolder;
-import b.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.MainHomeActivity;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.MirrorActivity;
 import cydenex.photoeditor.magicphoto.mirroreffect.Act.ShareActivity;
@@ -114,9 +114,9 @@ public class MirrorTest {
 
         View[] layouts = layouts(a);
         int[] adRequests = {0};
-        a.interstitialAd.a(new b_2() {
+        a.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 adRequests[0]++;
             }
         });

@@ -165,9 +165,9 @@ public class MyCreationTest {
         picture("b.jpg", 120, 64);
         MyCreationActivity activity = open();
         int[] loads = {0};
-        activity.interstitialAd.a(new b.d.b.a.a.b_2() {
+        activity.interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 loads[0]++;
             }
         });

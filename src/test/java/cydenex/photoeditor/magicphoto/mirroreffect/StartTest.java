@@ -25,11 +25,11 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartTest {
 
     /** Counts the ad stand-in's failure callbacks, one per load the app requested. */
-    static class CountingListener extends b.d.b.a.a.b_2 {
+    static class CountingListener extends com.google.android.gms.ads.AdListener {
         int failures;
 
         @Override
-        public void a(int errorCode) {
+        public void onAdFailedToLoad(int errorCode) {
             this.failures++;
         }
     }
@@ -47,7 +47,7 @@ public class StartTest {
         assertTrue(bounce instanceof ScaleAnimation);
         assertTrue(bounce.getInterpolator() instanceof BounceInterpolator);
         CountingListener ads = new CountingListener();
-        splash.interstitial.a(ads);
+        splash.interstitial.setAdListener(ads);
         controller.start().resume().visible();
         ShadowLooper.idleMainLooper();
         assertEquals("interstitial requested at start", 1, ads.failures);

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
-import b.d.b.a.a.b.UnifiedNativeAd;
 
 public class UnifiedNativeAdView extends FrameLayout {
     private View headlineView;

@@ -39,10 +39,10 @@ import app.mirror.EditImageShowControlsListener;
 import app.mirror.EditImageTouchListener;
 import app.common.BitmapHolder;
 import app.util.StickerView;
-import b.d.b.a.a.AdRequest;
-import b.d.b.a.a.AdSize;
-import b.d.b.a.a.AdView;
-import b.d.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.common.view.helper.ViewColorHelper;
 import com.effects.image.filter.ImageFilterHelper;
 import cydenex.photoeditor.magicphoto.mirroreffect.R;
@@ -296,17 +296,17 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
         // Starts on the "sticker/heart" category, the same one btn_glasses loads.
         loadStickerAssets("sticker/heart");
         this.interstitialAd = new InterstitialAd(this);
-        this.interstitialAd.a(getString(R.string.admob_inter));
-        this.interstitialAd.a(new EditImageBaseCallback(this));
+        this.interstitialAd.setAdUnitId(getString(R.string.admob_inter));
+        this.interstitialAd.setAdListener(new EditImageBaseCallback(this));
         loadInterstitialAd();
 
         LinearLayout adLayout = (LinearLayout) findViewById(R.id.layad);
         this.bannerAd = new AdView(this);
-        this.bannerAd.setAdSize(AdSize.g);
+        this.bannerAd.setAdSize(AdSize.BANNER);
         this.bannerAd.setAdUnitId(getString(R.string.admob_banner));
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        requestBuilder.a.a(getString(R.string.samsung_test));
-        this.bannerAd.a(requestBuilder.a());
+        requestBuilder.addTestDevice(getString(R.string.samsung_test));
+        this.bannerAd.loadAd(requestBuilder.build());
         this.bannerAd.setAdListener(new EditImageLayoutCallback(this, adLayout));
     }
 
@@ -822,19 +822,19 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
 
     public void loadInterstitialAd() {
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        requestBuilder.a.a(getString(R.string.samsung_test));
-        this.interstitialAd.a_5.a(requestBuilder.a().a);
+        requestBuilder.addTestDevice(getString(R.string.samsung_test));
+        this.interstitialAd.loadAd(requestBuilder.build());
     }
 
     /**
-     * Runs loadInterstitialAd when interstitialAd is null or its a() check is false; otherwise
-     * calls c() on a_5.
+     * Runs loadInterstitialAd when interstitialAd is null or its isLoaded() check is false;
+     * otherwise calls show() on it.
      */
     public void showOrLoadInterstitialAd() {
-        if (this.interstitialAd == null || !this.interstitialAd.a()) {
+        if (this.interstitialAd == null || !this.interstitialAd.isLoaded()) {
             loadInterstitialAd();
         } else {
-            this.interstitialAd.a_5.c();
+            this.interstitialAd.show();
         }
     }
 }

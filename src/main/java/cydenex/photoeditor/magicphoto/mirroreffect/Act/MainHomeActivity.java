@@ -15,7 +15,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -35,23 +34,15 @@ import app.mirror.MainHomeMoreClickListener;
 import app.mirror.MainHomeCallback;
 import app.mirror.MainHomeNativeAdLoadedListener;
 
-import b.d.b.a.a.AdLoader;
-import b.d.b.a.a.AdRequest;
-import b.d.b.a.a.AdSize;
-import b.d.b.a.a.AdView;
-import b.d.b.a.a.InterstitialAd;
-import b.d.b.a.a.VideoController;
-import b.d.b.a.a.VideoOptions;
-import b.d.b.a.a.b.NativeAdOptions;
-import b.d.b.a.a.b.UnifiedNativeAd;
-import b.d.b.a.b.d.d_2;
-import b.d.b.a.f.a.Gba;
-import b.d.b.a.f.a.Nba;
-import b.d.b.a.f.a.X;
-import b.d.b.a.f.a.db;
-import b.d.b.a.f.a.he;
-import b.d.b.a.f.a.jba;
-import b.d.b.a.f.a.mb;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.common.BitmapHolder;
 import app.common.ShareData;
@@ -106,9 +97,9 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
 
     public void loadInterstitialAd() {
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        requestBuilder.a.a(getString(R.string.samsung_test));
-        AdRequest request = requestBuilder.a();
-        this.interstitialAd.a_5.a(request.a);
+        requestBuilder.addTestDevice(getString(R.string.samsung_test));
+        AdRequest request = requestBuilder.build();
+        this.interstitialAd.loadAd(request);
     }
 
     /**
@@ -116,10 +107,10 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
      * call may find it loaded.
      */
     public void showInterstitialAd() {
-        if (this.interstitialAd == null || !this.interstitialAd.a()) {
+        if (this.interstitialAd == null || !this.interstitialAd.isLoaded()) {
             loadInterstitialAd();
         } else {
-            this.interstitialAd.a_5.c();
+            this.interstitialAd.show();
         }
     }
 
@@ -129,12 +120,12 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
      * interstitial in onCreate.
      */
     public void showExitAd() {
-        if (this.interstitialAd == null || !this.interstitialAd.a()) {
+        if (this.interstitialAd == null || !this.interstitialAd.isLoaded()) {
             startActivity(new Intent(this, ExitActivity.class));
             finish();
             return;
         }
-        this.interstitialAd.a_5.c();
+        this.interstitialAd.show();
     }
 
     @Override
@@ -157,18 +148,18 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
         this.backgroundHeight = this.backgroundBitmap.getHeight();
         this.backgroundBitmap.getWidth();
         InterstitialAd interstitialAd2 = new InterstitialAd(this);
-        interstitialAd2.a(getString(R.string.admob_inter));
-        interstitialAd2.a(new MainHomeExitCallback(this));
+        interstitialAd2.setAdUnitId(getString(R.string.admob_inter));
+        interstitialAd2.setAdListener(new MainHomeExitCallback(this));
         this.interstitialAd = interstitialAd2;
         // The first load starts here, so an ad may already be ready by the first button tap.
         loadInterstitialAd();
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.layad);
         this.bannerAdView = new AdView(this);
-        this.bannerAdView.setAdSize(AdSize.g);
+        this.bannerAdView.setAdSize(AdSize.BANNER);
         this.bannerAdView.setAdUnitId(getString(R.string.admob_banner));
         AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
-        bannerRequestBuilder.a.a(getString(R.string.samsung_test));
-        this.bannerAdView.a(bannerRequestBuilder.a());
+        bannerRequestBuilder.addTestDevice(getString(R.string.samsung_test));
+        this.bannerAdView.loadAd(bannerRequestBuilder.build());
         // The banner is not added to adContainer here; the listener is given the container
         // instead.
         this.bannerAdView.setAdListener(new MainHomeLayoutCallback(this, adContainer));
@@ -309,51 +300,20 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
         this.exitDialog.setCancelable(true);
 
         String nativeAdUnitId = getString(R.string.admob_native);
-        C.b(this, "context cannot be null");
-        Nba builder = Gba.a.c.a(this, nativeAdUnitId, new he());
+        AdLoader.Builder builder = new AdLoader.Builder(this, nativeAdUnitId);
         MainHomeNativeAdLoadedListener nativeAdLoadedListener = new MainHomeNativeAdLoadedListener(this);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.a(new mb(nativeAdLoadedListener));
-        } catch (RemoteException e) {
-            d_2.d("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(nativeAdLoadedListener);
         NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        nativeAdOptionsBuilder.a(new VideoOptions(videoOptionsBuilder, null));
-        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.a();
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.a(new X(nativeAdOptions));
-        } catch (RemoteException e) {
-            d_2.d("Failed to specify native ad options", e);
-        }
+        nativeAdOptionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
+        builder.withNativeAdOptions(nativeAdOptions);
         MainHomeCallback nativeAdListener = new MainHomeCallback(this);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.a(new jba(nativeAdListener));
-        } catch (RemoteException e) {
-            d_2.d("Failed to set AdListener.", e);
-        }
-        AdLoader adLoader;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new AdLoader(this, builder.ca());
-        } catch (RemoteException e) {
-            d_2.c("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
+        builder.withAdListener(nativeAdListener);
+        AdLoader adLoader = builder.build();
         // The dialog does not wait for this load. The loaded listener receives the ad after the
         // dialog is already showing.
-        adLoader.a(new AdRequest.Builder().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
         Button btnRateNow = (Button) this.exitDialog.findViewById(R.id.btn_ratenow);
         Button btnRateLater = (Button) this.exitDialog.findViewById(R.id.btn_ratelater);
         this.exitDialog.show();
@@ -369,7 +329,7 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
 
         // The native ad is released before super.onDestroy() tears down the activity.
         if (this.nativeAd != null) {
-            this.nativeAd.a();
+            this.nativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -433,55 +393,55 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd2.e());
-        if (nativeAd2.c() == null) {
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd2.getHeadline());
+        if (nativeAd2.getBody() == null) {
             unifiedNativeAdView.getBodyView().setVisibility(4);
         } else {
             unifiedNativeAdView.getBodyView().setVisibility(0);
-            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd2.c());
+            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd2.getBody());
         }
-        if (nativeAd2.d() == null) {
+        if (nativeAd2.getCallToAction() == null) {
             unifiedNativeAdView.getCallToActionView().setVisibility(4);
         } else {
             unifiedNativeAdView.getCallToActionView().setVisibility(0);
-            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd2.d());
+            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd2.getCallToAction());
         }
-        if (((db) nativeAd2).c == null) {
+        if (nativeAd2.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(8);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((db) nativeAd2).c.b_4);
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd2.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(0);
         }
-        if (nativeAd2.f() == null) {
+        if (nativeAd2.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(4);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(0);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd2.f());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd2.getPrice());
         }
-        if (nativeAd2.h() == null) {
+        if (nativeAd2.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(4);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(0);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd2.h());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd2.getStore());
         }
-        if (nativeAd2.g() == null) {
+        if (nativeAd2.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(4);
         } else {
-            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd2.g().floatValue());
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd2.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(0);
         }
-        if (nativeAd2.b() == null) {
+        if (nativeAd2.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(4);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd2.b());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd2.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(0);
         }
         // The ad is bound only after every view has been registered and filled.
         unifiedNativeAdView.setNativeAd(nativeAd2);
-        VideoController vc = nativeAd2.i();
-        // The video callback is attached only when vc.a() is true.
-        if (vc.a()) {
-            vc.a(new MainHomeAdCallback(this));
+        VideoController vc = nativeAd2.getVideoController();
+        // The video callback is attached only when vc.hasVideoContent() is true.
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new MainHomeAdCallback(this));
         }
     }
 

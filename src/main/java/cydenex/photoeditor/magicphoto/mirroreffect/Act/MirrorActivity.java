@@ -21,10 +21,10 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
-import b.d.b.a.a.AdRequest;
-import b.d.b.a.a.AdSize;
-import b.d.b.a.a.AdView;
-import b.d.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.mirror.MirrorAdListener;
 import app.mirror.MirrorAdNavigator;
@@ -1370,8 +1370,8 @@ public class MirrorActivity extends AppCompatActivity {
         // first 100 ms can reach it before the setup task has run.
         relLayout.setOnTouchListener(new MirrorTouchListener(this));
         InterstitialAd interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.admob_inter));
-        interstitialAd.a(new MirrorAdNavigator(this));
+        interstitialAd.setAdUnitId(getString(R.string.admob_inter));
+        interstitialAd.setAdListener(new MirrorAdNavigator(this));
         // The field must be assigned before loadInterstitialAd. That method reads
         // this.interstitialAd and dereferences it without a null check.
         this.interstitialAd = interstitialAd;
@@ -1380,13 +1380,13 @@ public class MirrorActivity extends AppCompatActivity {
         // The banner is built in code and not added to adViewContainer here. The container goes to
         // MirrorAdListener together with this activity.
         bannerAd = new AdView(this);
-        bannerAd.setAdSize(AdSize.g);
+        bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.setAdUnitId(getString(R.string.admob_banner));
         AdRequest.Builder builder = new AdRequest.Builder();
         String testDevice = getString(R.string.samsung_test);
-        builder.a.a(testDevice);
-        AdRequest addRequest = builder.a();
-        bannerAd.a(addRequest);
+        builder.addTestDevice(testDevice);
+        AdRequest addRequest = builder.build();
+        bannerAd.loadAd(addRequest);
         bannerAd.setAdListener(new MirrorAdListener(this, adViewContainer));
     }
 
@@ -1725,9 +1725,9 @@ public class MirrorActivity extends AppCompatActivity {
         InterstitialAd interstitialAd = this.interstitialAd;
         AdRequest.Builder aPlus = new AdRequest.Builder();
         String string = getString(R.string.samsung_test);
-        aPlus.a.a(string);
-        AdRequest addRequest = aPlus.a();
-        interstitialAd.a_5.a(addRequest.a);
+        aPlus.addTestDevice(string);
+        AdRequest addRequest = aPlus.build();
+        interstitialAd.loadAd(addRequest);
     }
 
     public void saveImage() {
@@ -1779,12 +1779,12 @@ public class MirrorActivity extends AppCompatActivity {
 
     public void showInterstitialAd() {
         InterstitialAd interstitialAd = this.interstitialAd;
-        // When interstitialAd.a() returns false, loadInterstitialAd runs instead and nothing is
-        // shown on this call.
-        if (interstitialAd == null || !interstitialAd.a()) {
+        // When interstitialAd.isLoaded() returns false, loadInterstitialAd runs instead and nothing
+        // is shown on this call.
+        if (interstitialAd == null || !interstitialAd.isLoaded()) {
             loadInterstitialAd();
         } else {
-            this.interstitialAd.a_5.c();
+            this.interstitialAd.show();
         }
     }
 

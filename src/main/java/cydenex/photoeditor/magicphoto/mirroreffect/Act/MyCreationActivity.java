@@ -22,10 +22,10 @@ import app.mirror.MyCreationAdListener;
 import app.mirror.MyCreationAdStub;
 import app.mirror.MyCreationBackClickListener;
 
-import b.d.b.a.a.AdRequest;
-import b.d.b.a.a.AdSize;
-import b.d.b.a.a.AdView;
-import b.d.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listener.PhotoSelectListener;
 import app.common.BitmapHolder;
@@ -131,17 +131,17 @@ public class MyCreationActivity extends AppCompatActivity implements PhotoSelect
         }
         backButton.setOnClickListener(new MyCreationBackClickListener(this));
         InterstitialAd interstitialAd2 = new InterstitialAd(this);
-        interstitialAd2.a(getString(R.string.admob_inter));
-        interstitialAd2.a(new MyCreationAdStub(this));
+        interstitialAd2.setAdUnitId(getString(R.string.admob_inter));
+        interstitialAd2.setAdListener(new MyCreationAdStub(this));
         this.interstitialAd = interstitialAd2;
         loadInterstitialAd();
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.layad);
         this.bannerAdView = new AdView(this);
-        this.bannerAdView.setAdSize(AdSize.g);
+        this.bannerAdView.setAdSize(AdSize.BANNER);
         this.bannerAdView.setAdUnitId(getString(R.string.admob_banner));
         AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
-        bannerRequestBuilder.a.a(getString(R.string.samsung_test));
-        this.bannerAdView.a(bannerRequestBuilder.a());
+        bannerRequestBuilder.addTestDevice(getString(R.string.samsung_test));
+        this.bannerAdView.loadAd(bannerRequestBuilder.build());
         this.bannerAdView.setAdListener(new MyCreationAdListener(this, adContainer));
     }
 
@@ -152,16 +152,16 @@ public class MyCreationActivity extends AppCompatActivity implements PhotoSelect
 
 	public void loadInterstitialAd() {
 		AdRequest.Builder requestBuilder = new AdRequest.Builder();
-		requestBuilder.a.a(getString(R.string.samsung_test));
-		AdRequest request = requestBuilder.a();
-		this.interstitialAd.a_5.a(request.a);
+		requestBuilder.addTestDevice(getString(R.string.samsung_test));
+		AdRequest request = requestBuilder.build();
+		this.interstitialAd.loadAd(request);
 	}
 
 	public void showInterstitialAd() {
-		if (this.interstitialAd == null || !this.interstitialAd.a()) {
+		if (this.interstitialAd == null || !this.interstitialAd.isLoaded()) {
 			loadInterstitialAd();
 		} else {
-			this.interstitialAd.a_5.c();
+			this.interstitialAd.show();
 		}
 	}
 }

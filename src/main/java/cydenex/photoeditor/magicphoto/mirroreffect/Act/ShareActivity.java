@@ -14,10 +14,10 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b.d.b.a.a.AdRequest;
-import b.d.b.a.a.AdSize;
-import b.d.b.a.a.AdView;
-import b.d.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.mirror.ShareAdCallback;
 import app.mirror.ShareAdListener;
@@ -77,16 +77,16 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         this.btn_snap.setOnClickListener(this);
         this.btn_more.setOnClickListener(this);
         this.interstitial = new InterstitialAd(this);
-        this.interstitial.a(getString(R.string.admob_inter));
-        this.interstitial.a(new ShareAdCallback(this));
+        this.interstitial.setAdUnitId(getString(R.string.admob_inter));
+        this.interstitial.setAdListener(new ShareAdCallback(this));
         loadInterstitial();
         LinearLayout layout = (LinearLayout) findViewById(R.id.layad);
         this.adView = new AdView(this);
-        this.adView.setAdSize(AdSize.g);
+        this.adView.setAdSize(AdSize.BANNER);
         this.adView.setAdUnitId(getString(R.string.admob_banner));
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.a(getString(R.string.samsung_test));
-        this.adView.a(builder.a());
+        builder.addTestDevice(getString(R.string.samsung_test));
+        this.adView.loadAd(builder.build());
         this.adView.setAdListener(new ShareAdListener(this, layout));
     }
 
@@ -213,10 +213,10 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
     public void showInterstitial() {
         // With no loaded ad, this only requests a new load and shows nothing now.
-        if (this.interstitial == null || !this.interstitial.a()) {
+        if (this.interstitial == null || !this.interstitial.isLoaded()) {
             loadInterstitial();
         } else {
-            this.interstitial.a_5.c();
+            this.interstitial.show();
         }
     }
 
@@ -225,7 +225,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      */
     public void loadInterstitial() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.a(getString(R.string.samsung_test));
-        this.interstitial.a_5.a(builder.a().a);
+        builder.addTestDevice(getString(R.string.samsung_test));
+        this.interstitial.loadAd(builder.build());
     }
 }

@@ -29,10 +29,10 @@ import app.collage.fragments.CollageTwoFragment;
 
 import app.gallery.CollageAdapter;
 
-import b.d.b.a.a.AdRequest;
-import b.d.b.a.a.AdSize;
-import b.d.b.a.a.AdView;
-import b.d.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.mirror.SnapEffectFinishCallback;
 import app.mirror.SnapEffectLayoutCallback;
@@ -109,16 +109,16 @@ public class SnapEffectActivity extends AppCompatActivity implements View.OnClic
         this.collageList.setOnItemClickListener(new ItemClickListener(this));
         showCollageFragment();
         this.interstitial = new InterstitialAd(this);
-        this.interstitial.a(getString(R.string.admob_inter));
-        this.interstitial.a(new SnapEffectFinishCallback(this));
+        this.interstitial.setAdUnitId(getString(R.string.admob_inter));
+        this.interstitial.setAdListener(new SnapEffectFinishCallback(this));
         loadInterstitial();
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.layad);
         this.adView = new AdView(this);
-        this.adView.setAdSize(AdSize.g);
+        this.adView.setAdSize(AdSize.BANNER);
         this.adView.setAdUnitId(getString(R.string.admob_banner));
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.a(getString(R.string.samsung_test));
-        this.adView.a(builder.a());
+        builder.addTestDevice(getString(R.string.samsung_test));
+        this.adView.loadAd(builder.build());
         this.adView.setAdListener(new SnapEffectLayoutCallback(this, adContainer));
     }
 
@@ -154,15 +154,15 @@ public class SnapEffectActivity extends AppCompatActivity implements View.OnClic
 
     public void loadInterstitial() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.a(getString(R.string.samsung_test));
-        this.interstitial.a_5.a(builder.a().a);
+        builder.addTestDevice(getString(R.string.samsung_test));
+        this.interstitial.loadAd(builder.build());
     }
 
     public void showInterstitial() {
-        if (this.interstitial == null || !this.interstitial.a()) {
+        if (this.interstitial == null || !this.interstitial.isLoaded()) {
             loadInterstitial();
         } else {
-            this.interstitial.a_5.c();
+            this.interstitial.show();
         }
     }
 

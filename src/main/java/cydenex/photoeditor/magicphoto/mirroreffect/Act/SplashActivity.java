@@ -7,8 +7,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import b.d.b.a.a.AdRequest;
-import b.d.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.mirror.SplashCallback;
 import app.mirror.SplashToHomeClickListener;
@@ -29,8 +29,8 @@ public class SplashActivity extends AppCompatActivity {
         ImageView logo = (ImageView) findViewById(R.id.logo);
         final Button btn = (Button) findViewById(R.id.buttonstart);
         this.interstitial = new InterstitialAd(this);
-        this.interstitial.a(getString(R.string.admob_inter));
-        this.interstitial.a(new SplashCallback(this));
+        this.interstitial.setAdUnitId(getString(R.string.admob_inter));
+        this.interstitial.setAdListener(new SplashCallback(this));
         // The load starts at creation so an ad may be ready by the time the button is pressed.
         loadInterstitial();
         logo.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bounce));
@@ -42,16 +42,16 @@ public class SplashActivity extends AppCompatActivity {
      * With no loaded ad, this only requests another load and shows nothing now.
      */
     public void showInterstitial() {
-        if (this.interstitial == null || !this.interstitial.a()) {
+        if (this.interstitial == null || !this.interstitial.isLoaded()) {
             loadInterstitial();
         } else {
-            this.interstitial.a_5.c();
+            this.interstitial.show();
         }
     }
 
     public void loadInterstitial() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.a(getString(R.string.samsung_test));
-        this.interstitial.a_5.a(builder.a().a);
+        builder.addTestDevice(getString(R.string.samsung_test));
+        this.interstitial.loadAd(builder.build());
     }
 }

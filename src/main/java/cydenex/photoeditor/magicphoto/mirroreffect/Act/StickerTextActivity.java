@@ -25,10 +25,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.d.b.a.a.AdRequest;
-import b.d.b.a.a.AdSize;
-import b.d.b.a.a.AdView;
-import b.d.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.gallery.FontAdapter;
 import app.gallery.TextureAdapter;
@@ -206,11 +206,11 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
         this.textureLabel.setTextColor(getResources().getColor(R.color.white));
         LinearLayout adContainer = findViewById(R.id.layad);
         this.adView = new AdView(this);
-        this.adView.setAdSize(AdSize.g);
+        this.adView.setAdSize(AdSize.BANNER);
         this.adView.setAdUnitId(getString(R.string.admob_banner));
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.a(getString(R.string.samsung_test));
-        this.adView.a(builder.a());
+        builder.addTestDevice(getString(R.string.samsung_test));
+        this.adView.loadAd(builder.build());
         this.adView.setAdListener(new StickerTextLayoutCallback(this, adContainer));
         // The add-text dialog opens immediately, since every tool panel requires non-empty preview
         // text.
@@ -220,8 +220,8 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
         this.textureListView.setOnItemClickListener(new StickerTextItemClickListener(this));
         this.fontGrid.setOnItemClickListener(new StickerFontClickListener(this));
         this.interstitialAd = new InterstitialAd(this);
-        this.interstitialAd.a(getString(R.string.admob_inter));
-        this.interstitialAd.a(new StickerTextFinishCallback(this));
+        this.interstitialAd.setAdUnitId(getString(R.string.admob_inter));
+        this.interstitialAd.setAdListener(new StickerTextFinishCallback(this));
         loadInterstitialAd();
     }
 
@@ -230,9 +230,9 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
     public void loadInterstitialAd() {
         InterstitialAd ad = this.interstitialAd;
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.a(getString(R.string.samsung_test));
-        AdRequest request = builder.a();
-        ad.a_5.a(request.a);
+        builder.addTestDevice(getString(R.string.samsung_test));
+        AdRequest request = builder.build();
+        ad.loadAd(request);
     }
 
     public final void showAddTextDialog() {
@@ -251,13 +251,13 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
         this.addTextDialog.show();
     }
 
-    // When interstitialAd is null or its a() check returns false, a new load is started instead of
-    // showing anything.
+    // When interstitialAd is null or its isLoaded() check returns false, a new load is started
+    // instead of showing anything.
     public void showInterstitialAd() {
-        if (this.interstitialAd == null || !this.interstitialAd.a()) {
+        if (this.interstitialAd == null || !this.interstitialAd.isLoaded()) {
             loadInterstitialAd();
         } else {
-            this.interstitialAd.a_5.c();
+            this.interstitialAd.show();
         }
     }
 

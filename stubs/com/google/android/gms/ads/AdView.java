@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's banner view, written for this project: no ad is served, so every load
 // ends in the listener's failure callback.
-package b.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private b_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -21,15 +21,15 @@ public class AdView extends FrameLayout {
     }
 
     // The listener is read when the result is delivered, as callers set it after loading.
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (this.listener != null) {
-                this.listener.a(3); // no fill
+                this.listener.onAdFailedToLoad(3); // no fill
             }
         });
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

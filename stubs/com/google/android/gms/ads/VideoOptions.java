@@ -1,11 +1,15 @@
 // Stand-in for the ad SDK's video options, written for this project; there are no options to set.
-package b.d.b.a.a;
+package com.google.android.gms.ads;
 
 public class VideoOptions {
 
-    public VideoOptions(Builder builder, Object unused) {
+    private VideoOptions() {
     }
 
     public static class Builder {
+
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
     }
 }

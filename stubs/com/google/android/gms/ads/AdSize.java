@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's ad sizes, written for this project.
-package b.d.b.a.a;
+package com.google.android.gms.ads;
 
 public class AdSize {
     // The standard 320x50 banner.
-    public static final AdSize g = new AdSize();
+    public static final AdSize BANNER = new AdSize();
 }

@@ -1,0 +1,54 @@
+// Stand-in for the ad SDK's native ad loader, written for this project: no ad is served, so every
+// load ends in the failure callback of the builder's ad listener.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+public class AdLoader {
+    private final Builder builder;
+
+    AdLoader(Builder builder) {
+        this.builder = builder;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (this.builder.adListener != null) {
+                this.builder.adListener.onAdFailedToLoad(3); // no fill
+            }
+        });
+    }
+
+    // Collects what the loader needs.
+    public static class Builder {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener;
+        NativeAdOptions options;
+        AdListener adListener;
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+            this.loadedListener = listener;
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            this.options = options;
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            this.adListener = listener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(this);
+        }
+    }
+}
