@@ -15,6 +15,6 @@ public class FrameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads from the holder at click time rather than using a position fixed when the listener
         // was made.
-        this.frameAdapter.frameListener.onFrameSelected(this.holder.c());
+        this.frameAdapter.frameListener.onFrameSelected(this.holder.getAdapterPosition());
     }
 }

@@ -15,6 +15,6 @@ public class TattooClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads from the holder at click time rather than using a position fixed when the row was
         // bound.
-        this.adapter.tattooListener.onTattooSelected(this.holder.c());
+        this.adapter.tattooListener.onTattooSelected(this.holder.getAdapterPosition());
     }
 }

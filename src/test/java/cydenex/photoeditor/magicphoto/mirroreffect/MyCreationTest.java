@@ -91,6 +91,12 @@ public class MyCreationTest {
         return found;
     }
 
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
     private static List<ImageView> icons(MyCreationActivity activity) {
         return icons(activity.findViewById(R.id.mycreation_listview), new ArrayList<>());
     }
@@ -151,8 +157,8 @@ public class MyCreationTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tv_Empty).getVisibility());
         List<ImageView> icons = icons(activity);
         assertEquals(3, icons.size());
-        assertEquals(icons.get(0).getParent().getParent(), icons.get(1).getParent().getParent());
-        assertTrue(icons.get(1).getParent().getParent() != icons.get(2).getParent().getParent());
+        assertEquals(top(icons.get(0)), top(icons.get(1)));
+        assertTrue(top(icons.get(1)) < top(icons.get(2)));
         for (int i = 0; i < 3; i++) {
             icons.get(i).performClick();
             assertEquals(expected.get(i), BitmapHolder.imagePath);

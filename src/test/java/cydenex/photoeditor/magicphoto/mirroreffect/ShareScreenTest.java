@@ -16,6 +16,8 @@ import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,9 @@ import cydenex.photoeditor.magicphoto.mirroreffect.Act.ShareActivity;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +46,12 @@ public class ShareScreenTest {
     private static final String[] NAMES = {"WhatsApp", "Facebook", "Instagram", "SnapChat", "Twitter"};
 
     @Before
-    public void holdPicture() {
+    public void holdPicture() throws Exception {
+        // FileProvider keeps each authority's roots in a static cache, and every test has its own
+        // external storage folder.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         BitmapHolder.bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
         BitmapHolder.bitmap.eraseColor(Color.rgb(230, 81, 0));
         BitmapHolder.imagePath = Environment.getExternalStorageDirectory() + "/" + BitmapHolder.folderName + "/pic 1.jpg";

@@ -1,6 +1,6 @@
 package cydenex.photoeditor.magicphoto.mirroreffect.Act;
 
-import a.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.res.AssetManager;

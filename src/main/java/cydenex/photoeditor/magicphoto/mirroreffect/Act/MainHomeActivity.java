@@ -1,9 +1,8 @@
 package cydenex.photoeditor.magicphoto.mirroreffect.Act;
 
-import a.b.a.C;
-import a.b.a.AppCompatActivity;
-import a.h.a.b_2;
-import a.h.b.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -351,10 +350,10 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
                         perms.put(permissions[i], Integer.valueOf(grantResults[i]));
                     }
                     if (perms.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue() != 0 || perms.get("android.permission.READ_EXTERNAL_STORAGE").intValue() != 0) {
-                        // When b_2.a returns false for both permissions, the app's settings page
-                        // opens instead of a dialog. Otherwise the dialog's listener handles OK
-                        // and Cancel.
-                        if (!b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") && !b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                        // When no rationale is to be shown for either permission, the app's
+                        // settings page opens instead of a dialog. Otherwise the dialog's listener
+                        // handles OK and Cancel.
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                             Intent i2 = new Intent();
                             i2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                             i2.setData(Uri.fromParts("package", getPackageName(), null));
@@ -476,13 +475,13 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Returns true only when both permissions are granted; a non-zero result from a_2.a counts as
-     * missing. Otherwise it requests only the missing ones with code 2000 and returns false right
-     * away. The answer arrives later in onRequestPermissionsResult.
+     * Returns true only when both permissions are granted; a non-zero result from
+     * checkSelfPermission counts as missing. Otherwise it requests only the missing ones with code
+     * 2000 and returns false right away. The answer arrives later in onRequestPermissionsResult.
      */
     public boolean hasStoragePermissions() {
-        int permissionCheck = a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int permissionCheck2 = a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int permissionCheck = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionCheck2 = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (permissionCheck != 0) {
             listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -493,7 +492,7 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
         if (listPermissionsNeeded.isEmpty()) {
             return true;
         }
-        b_2.a(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2000);
+        ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2000);
         return false;
     }
 

@@ -1,6 +1,6 @@
 package cydenex.photoeditor.magicphoto.mirroreffect.Act;
 
-import a.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -119,7 +119,7 @@ public class MyCreationActivity extends AppCompatActivity implements PhotoSelect
         }
         new LinearLayout(this).setOrientation(1);
     	LinearLayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
-        mLayoutManager.i(1);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         galleryView.setLayoutManager(mLayoutManager);
         galleryView.setAdapter(new GalleryAdapter(this, creationPaths, this));
         // The empty message shows when no file passed the filters, including when the folder is

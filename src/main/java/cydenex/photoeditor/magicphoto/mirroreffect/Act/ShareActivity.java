@@ -1,6 +1,6 @@
 package cydenex.photoeditor.magicphoto.mirroreffect.Act;
 
-import a.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -26,9 +26,6 @@ import app.common.BitmapHolder;
 import cydenex.photoeditor.magicphoto.mirroreffect.R;
 
 import java.io.File;
-import java.io.IOException;
-import java.util.Iterator;
-import java.util.Map;
 
 /**
  * Shows the image held in BitmapHolder with its path, and sends it to a chosen app through a
@@ -143,71 +140,38 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         // declared authority.
         String authority = new StringBuilder(String.valueOf(getPackageName())).append(".provider").toString();
         File file = new File(BitmapHolder.imagePath);
-        FileProvider.SimplePathStrategy strategy = (FileProvider.SimplePathStrategy) FileProvider.a(this, authority);
-        Map.Entry<String, File> f = null;
-        String canonicalPath;
+        shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, authority, file));
         try {
-            canonicalPath = file.getCanonicalPath();
-            // Pick the longest configured provider root that contains the image
-            Iterator it = strategy.b_4.entrySet().iterator();
-            while (it.hasNext()) {
-                Map.Entry<String, File> entry = (Map.Entry<String, File>) it.next();
-                String path = ((File) entry.getValue()).getPath();
-                if (canonicalPath.startsWith(path) && (f == null || path.length() > ((File) f.getValue()).getPath().length())) {
-                    f = entry;
-                }
+            // Position 4 (the more button) goes to the Twitter package. Any other value
+            // starts nothing.
+            if (position == 0) {
+                shareIntent.setPackage("com.whatsapp");
+                startActivity(shareIntent);
+            } else if (position == 1) {
+                shareIntent.setPackage("com.facebook.katana");
+                startActivity(shareIntent);
+            } else if (position == 2) {
+                shareIntent.setPackage("com.instagram.android");
+                startActivity(shareIntent);
+            } else if (position == 3) {
+                shareIntent.setPackage("com.snapchat.android");
+                startActivity(shareIntent);
+            } else if (position == 4) {
+                shareIntent.setPackage("com.twitter.android");
+                startActivity(shareIntent);
             }
-            if (f != null) {
-                String pathpath = ((File) f.getValue()).getPath();
-                // Strips the root prefix. Root "/storage/emulated/0" and path
-                // "/storage/emulated/0/Pictures/a.jpg" give "Pictures/a.jpg". The +1 drops the
-                // separator, which a root ending in "/" already excludes.
-                if (pathpath.endsWith("/")) {
-                    canonicalPath = canonicalPath.substring(pathpath.length());
-                } else {
-                    canonicalPath = canonicalPath.substring(pathpath.length() + 1);
-                }
-                // The root name is fully encoded, while the rest keeps "/" so its segments
-                // survive. Root name "my root" gives "my%20root/Pictures/a.jpg".
-                canonicalPath = new StringBuilder(String.valueOf(Uri.encode((String) f.getKey()))).append('/').append(Uri.encode(canonicalPath, "/")).toString();
-                shareIntent.putExtra("android.intent.extra.STREAM", new Uri.Builder().scheme("content").authority(strategy.a).encodedPath(canonicalPath).build());
-                try {
-                    // Position 4 (the more button) goes to the Twitter package. Any other value
-                    // starts nothing.
-                    if (position == 0) {
-                        shareIntent.setPackage("com.whatsapp");
-                        startActivity(shareIntent);
-                    } else if (position == 1) {
-                        shareIntent.setPackage("com.facebook.katana");
-                        startActivity(shareIntent);
-                    } else if (position == 2) {
-                        shareIntent.setPackage("com.instagram.android");
-                        startActivity(shareIntent);
-                    } else if (position == 3) {
-                        shareIntent.setPackage("com.snapchat.android");
-                        startActivity(shareIntent);
-                    } else if (position == 4) {
-                        shareIntent.setPackage("com.twitter.android");
-                        startActivity(shareIntent);
-                    }
-                } catch (Exception e) {
-                    if (position == 0) {
-                        Toast.makeText(this, "WhatsApp doesn't installed", 1).show();
-                    } else if (position == 1) {
-                        Toast.makeText(this, "Facebook doesn't installed", 1).show();
-                    } else if (position == 2) {
-                        Toast.makeText(this, "Instagram doesn't installed", 1).show();
-                    } else if (position == 3) {
-                        Toast.makeText(this, "SnapChat doesn't installed", 1).show();
-                    } else if (position == 4) {
-                        Toast.makeText(this, "Twitter doesn't installed", 1).show();
-                    }
-                }
-            } else {
-                throw new IllegalArgumentException(new StringBuilder(String.valueOf("Failed to find configured root that contains ")).append(canonicalPath).toString());
+        } catch (Exception e) {
+            if (position == 0) {
+                Toast.makeText(this, "WhatsApp doesn't installed", 1).show();
+            } else if (position == 1) {
+                Toast.makeText(this, "Facebook doesn't installed", 1).show();
+            } else if (position == 2) {
+                Toast.makeText(this, "Instagram doesn't installed", 1).show();
+            } else if (position == 3) {
+                Toast.makeText(this, "SnapChat doesn't installed", 1).show();
+            } else if (position == 4) {
+                Toast.makeText(this, "Twitter doesn't installed", 1).show();
             }
-        } catch (IOException e2) {
-            throw new IllegalArgumentException(new StringBuilder(String.valueOf("Failed to resolve canonical path for ")).append(file).toString());
         }
     }
 

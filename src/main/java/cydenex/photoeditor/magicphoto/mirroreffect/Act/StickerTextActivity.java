@@ -1,8 +1,8 @@
 package cydenex.photoeditor.magicphoto.mirroreffect.Act;
 
-import a.b.a.AppCompatActivity;
-import a.b.a.C;
-import a.h.b.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -192,12 +192,12 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
         this.colorSwatch20.setOnClickListener(this);
         // The tool icons and labels start white, the same state every tool button restores before
         // opening its panel.
-        C.b(C.d(this.clearTextIcon.getDrawable()), a_2.a(this, R.color.white));
-        C.b(C.d(this.textColorIcon.getDrawable()), a_2.a(this, R.color.white));
-        C.b(C.d(this.sizeIcon.getDrawable()), a_2.a(this, R.color.white));
-        C.b(C.d(this.fontIcon.getDrawable()), a_2.a(this, R.color.white));
-        C.b(C.d(this.opacityIcon.getDrawable()), a_2.a(this, R.color.white));
-        C.b(C.d(this.innerTextureIcon.getDrawable()), a_2.a(this, R.color.white));
+        DrawableCompat.setTint(DrawableCompat.wrap(this.clearTextIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+        DrawableCompat.setTint(DrawableCompat.wrap(this.textColorIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+        DrawableCompat.setTint(DrawableCompat.wrap(this.sizeIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+        DrawableCompat.setTint(DrawableCompat.wrap(this.fontIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+        DrawableCompat.setTint(DrawableCompat.wrap(this.opacityIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+        DrawableCompat.setTint(DrawableCompat.wrap(this.innerTextureIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
         this.addTextLabel.setTextColor(getResources().getColor(R.color.white));
         this.colorTextLabel.setTextColor(getResources().getColor(R.color.white));
         this.sizeLabel.setTextColor(getResources().getColor(R.color.white));
@@ -339,12 +339,12 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                             finish();
                             return;
                         case R.id.ivDone:
-                            C.b(C.d(this.clearTextIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.textColorIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.sizeIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.fontIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.opacityIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.innerTextureIcon.getDrawable()), a_2.a(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.clearTextIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.textColorIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.sizeIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.fontIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.opacityIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.innerTextureIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
                             this.addTextLabel.setTextColor(getResources().getColor(R.color.white));
                             this.colorTextLabel.setTextColor(getResources().getColor(R.color.white));
                             this.sizeLabel.setTextColor(getResources().getColor(R.color.white));
@@ -445,12 +445,12 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                         // This reopens the add-text dialog rather than clearing the preview. The
                         // old text stays until the dialog's done button replaces it.
                         case R.id.ll_ivClearText:
-                            C.b(C.d(this.clearTextIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.textColorIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.sizeIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.fontIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.opacityIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.innerTextureIcon.getDrawable()), a_2.a(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.clearTextIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.textColorIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.sizeIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.fontIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.opacityIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.innerTextureIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
                             this.addTextLabel.setTextColor(getResources().getColor(R.color.white));
                             this.colorTextLabel.setTextColor(getResources().getColor(R.color.white));
                             this.sizeLabel.setTextColor(getResources().getColor(R.color.white));
@@ -467,12 +467,12 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                             this.colorLayout.setVisibility(8);
                             return;
                         case R.id.ll_ivFont:
-                            C.b(C.d(this.clearTextIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.textColorIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.sizeIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.fontIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.opacityIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.innerTextureIcon.getDrawable()), a_2.a(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.clearTextIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.textColorIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.sizeIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.fontIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.opacityIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.innerTextureIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
                             this.addTextLabel.setTextColor(getResources().getColor(R.color.white));
                             this.colorTextLabel.setTextColor(getResources().getColor(R.color.white));
                             this.sizeLabel.setTextColor(getResources().getColor(R.color.white));
@@ -510,12 +510,12 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                                 return;
                             }
                         case R.id.ll_ivInnerTexture:
-                            C.b(C.d(this.clearTextIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.textColorIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.sizeIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.fontIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.opacityIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.innerTextureIcon.getDrawable()), a_2.a(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.clearTextIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.textColorIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.sizeIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.fontIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.opacityIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.innerTextureIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
                             this.addTextLabel.setTextColor(getResources().getColor(R.color.white));
                             this.colorTextLabel.setTextColor(getResources().getColor(R.color.white));
                             this.sizeLabel.setTextColor(getResources().getColor(R.color.white));
@@ -553,12 +553,12 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                                 return;
                             }
                         case R.id.ll_ivOpacity:
-                            C.b(C.d(this.clearTextIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.textColorIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.sizeIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.fontIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.opacityIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.innerTextureIcon.getDrawable()), a_2.a(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.clearTextIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.textColorIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.sizeIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.fontIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.opacityIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.innerTextureIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
                             this.addTextLabel.setTextColor(getResources().getColor(R.color.white));
                             this.colorTextLabel.setTextColor(getResources().getColor(R.color.white));
                             this.sizeLabel.setTextColor(getResources().getColor(R.color.white));
@@ -580,12 +580,12 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                                 return;
                             }
                         case R.id.ll_ivSize:
-                            C.b(C.d(this.clearTextIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.textColorIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.sizeIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.fontIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.opacityIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.innerTextureIcon.getDrawable()), a_2.a(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.clearTextIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.textColorIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.sizeIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.fontIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.opacityIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.innerTextureIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
                             this.addTextLabel.setTextColor(getResources().getColor(R.color.white));
                             this.colorTextLabel.setTextColor(getResources().getColor(R.color.white));
                             this.sizeLabel.setTextColor(getResources().getColor(R.color.white));
@@ -607,12 +607,12 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                                 return;
                             }
                         case R.id.ll_ivTextColor:
-                            C.b(C.d(this.clearTextIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.textColorIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.sizeIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.fontIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.opacityIcon.getDrawable()), a_2.a(this, R.color.white));
-                            C.b(C.d(this.innerTextureIcon.getDrawable()), a_2.a(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.clearTextIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.textColorIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.sizeIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.fontIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.opacityIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
+                            DrawableCompat.setTint(DrawableCompat.wrap(this.innerTextureIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
                             this.addTextLabel.setTextColor(getResources().getColor(R.color.white));
                             this.colorTextLabel.setTextColor(getResources().getColor(R.color.white));
                             this.sizeLabel.setTextColor(getResources().getColor(R.color.white));
