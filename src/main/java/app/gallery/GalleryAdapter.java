@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.listener.PhotoSelectListener;
 
 import cydenex.photoeditor.magicphoto.mirroreffect.R;
@@ -59,7 +61,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         GalleryHolder holder = (GalleryHolder) viewHolder;
-        ((b.b.a.l) b.b.a.b_2.b(this.context).a(this.paths.get(n)).a()).a(holder.iconView);
+        Glide.with(this.context).load(this.paths.get(n)).into(holder.iconView);
         // Each listener captures n when the row is bound. Rows that are not rebound keep their old
         // index until the adapter is notified.
         holder.shareView.setOnClickListener(new ShareClickListener(this, n));

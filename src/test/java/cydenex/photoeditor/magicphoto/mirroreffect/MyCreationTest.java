@@ -122,6 +122,11 @@ public class MyCreationTest {
         MyCreationActivity activity = open();
         List<ImageView> icons = icons(activity);
         assertEquals(2, icons.size());
+        // Glide decodes on its own threads and hands the picture to the main looper.
+        for (int i = 0; i < 500 && (icons.get(0).getDrawable() == null || icons.get(1).getDrawable() == null); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         for (ImageView icon : icons) {
             assertNotNull(icon.getDrawable());
         }
