@@ -117,7 +117,6 @@ public class MyCreationActivity extends AppCompatActivity implements PhotoSelect
         } else {
             System.out.println("Empty Folder");
         }
-        new LinearLayout(this).setOrientation(1);
     	LinearLayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         galleryView.setLayoutManager(mLayoutManager);

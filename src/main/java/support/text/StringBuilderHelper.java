@@ -1,7 +1,0 @@
-package support.text;
-
-public class StringBuilderHelper {
-    public static StringBuilder create(String text) {
-        return new StringBuilder(text);
-    }
-}
