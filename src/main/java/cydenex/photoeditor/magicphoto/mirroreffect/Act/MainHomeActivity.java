@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -48,7 +49,7 @@ import app.common.ShareData;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.UCrop;
 
 import cydenex.photoeditor.magicphoto.mirroreffect.R;
 
@@ -230,23 +231,17 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
                 // Both pick requests hand the chosen image to uCrop.
                 case 11:
                 case 112:
-                    // -1 is RESULT_OK. A cancelled pick, or one without a URI, ends here and
-                    // nothing more happens.
-                    if (resultCode == -1 && data != null && data.getData() != null) {
+                    // A cancelled pick, or one without a URI, ends here and nothing more
+                    // happens.
+                    if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                         this.cropOutputUri = data.getData();
                         try {
                             Uri sourceUri = data.getData();
                             // Every crop writes to the same cache file, so each new crop replaces
                             // the last one.
                             Uri destinationUri = Uri.fromFile(new File(getCacheDir(), "destination.jpg"));
-                            Intent start = new Intent();
-                            Bundle extras = new Bundle();
-                            extras.putParcelable("com.yalantis.ucrop.InputUri", sourceUri);
-                            extras.putParcelable("com.yalantis.ucrop.OutputUri", destinationUri);
-                            start.setClass(this, UCropActivity.class);
-                            start.putExtras(extras);
-                            // 69 is the request code whose result is handled in the case below.
-                            startActivityForResult(start, 69);
+                            // The result is handled in the UCrop.REQUEST_CROP case below.
+                            UCrop.of(sourceUri, destinationUri).start(this);
 
                         } catch (Exception e1) {
                             try {
@@ -259,9 +254,9 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
                     return;
                 // The result code is not checked. A missing intent, missing extra or failed decode
                 // throws, is caught, is logged, and leaves the user on this screen.
-                case 69:
+                case UCrop.REQUEST_CROP:
                     try {
-                        this.cropOutputUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                        this.cropOutputUri = UCrop.getOutput(data);
                         if (Uri.parse(this.cropOutputUri + "") != null) {
                             // The decoded image goes into the static BitmapHolder.bitmap for
                             // the next activity, not into the intent.
@@ -279,9 +274,9 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
                         Log.e("Ucroperror:", "" + e2.getMessage());
                     }
                     return;
-                case 96:
-                    Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
-                    Log.e("Ucroperror:", "" + ((Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error")));
+                case UCrop.RESULT_ERROR:
+                    Throwable cropError = UCrop.getError(data);
+                    Log.e("Ucroperror:", "" + cropError);
                     return;
                 default:
                     return;
@@ -294,7 +289,7 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
         this.exitDialog = new Dialog(this);
         this.exitDialog.setContentView(R.layout.back_dialog);
         this.exitDialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
-        this.exitDialog.getWindow().setBackgroundDrawableResource(17170445);
+        this.exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Back or a tap outside closes the dialog without leaving the app.
         this.exitDialog.setCancelable(true);
 
@@ -340,16 +335,16 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
         switch (requestCode) {
             // 2000 matches the request made in hasStoragePermissions.
             case 2000:
-                // Both start as 0, which counts as granted. A permission absent from the result
-                // arrays is therefore treated as granted.
-                perms.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
-                perms.put("android.permission.READ_EXTERNAL_STORAGE", 0);
+                // Both start as granted, so a permission absent from the result arrays is treated
+                // as granted.
+                perms.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+                perms.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
                 // An empty result, such as an interrupted request, is ignored.
                 if (grantResults.length > 0) {
                     for (int i = 0; i < permissions.length; i++) {
                         perms.put(permissions[i], Integer.valueOf(grantResults[i]));
                     }
-                    if (perms.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue() != 0 || perms.get("android.permission.READ_EXTERNAL_STORAGE").intValue() != 0) {
+                    if (perms.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue() != PackageManager.PERMISSION_GRANTED || perms.get("android.permission.READ_EXTERNAL_STORAGE").intValue() != PackageManager.PERMISSION_GRANTED) {
                         // When no rationale is to be shown for either permission, the app's
                         // settings page opens instead of a dialog. Otherwise the dialog's listener
                         // handles OK and Cancel.
@@ -368,7 +363,7 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
                 }
                 return;
             case 4:
-                if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     // This follow-up uses request code 1, whose result falls through to the
                     // default branch.
                     requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
@@ -394,46 +389,46 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
         ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd2.getHeadline());
         if (nativeAd2.getBody() == null) {
-            unifiedNativeAdView.getBodyView().setVisibility(4);
+            unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getBodyView().setVisibility(0);
+            unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd2.getBody());
         }
         if (nativeAd2.getCallToAction() == null) {
-            unifiedNativeAdView.getCallToActionView().setVisibility(4);
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getCallToActionView().setVisibility(0);
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd2.getCallToAction());
         }
         if (nativeAd2.getIcon() == null) {
-            unifiedNativeAdView.getIconView().setVisibility(8);
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd2.getIcon().getDrawable());
-            unifiedNativeAdView.getIconView().setVisibility(0);
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd2.getPrice() == null) {
-            unifiedNativeAdView.getPriceView().setVisibility(4);
+            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getPriceView().setVisibility(0);
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd2.getPrice());
         }
         if (nativeAd2.getStore() == null) {
-            unifiedNativeAdView.getStoreView().setVisibility(4);
+            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getStoreView().setVisibility(0);
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd2.getStore());
         }
         if (nativeAd2.getStarRating() == null) {
-            unifiedNativeAdView.getStarRatingView().setVisibility(4);
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd2.getStarRating().floatValue());
-            unifiedNativeAdView.getStarRatingView().setVisibility(0);
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd2.getAdvertiser() == null) {
-            unifiedNativeAdView.getAdvertiserView().setVisibility(4);
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd2.getAdvertiser());
-            unifiedNativeAdView.getAdvertiserView().setVisibility(0);
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // The ad is bound only after every view has been registered and filled.
         unifiedNativeAdView.setNativeAd(nativeAd2);
@@ -475,7 +470,7 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Returns true only when both permissions are granted; a non-zero result from
+     * Returns true only when both permissions are granted; any other result from
      * checkSelfPermission counts as missing. Otherwise it requests only the missing ones with code
      * 2000 and returns false right away. The answer arrives later in onRequestPermissionsResult.
      */
@@ -483,10 +478,10 @@ public class MainHomeActivity extends AppCompatActivity implements View.OnClickL
         int permissionCheck = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         int permissionCheck2 = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (permissionCheck != 0) {
+        if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if (permissionCheck2 != 0) {
+        if (permissionCheck2 != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
         }
         if (listPermissionsNeeded.isEmpty()) {
