@@ -52,7 +52,7 @@ public class CollageAdapter extends BaseAdapter {
         imgView.setImageResource(this.items.get(position).intValue());
         // The label is E followed by the position, for example E0 for the first item.
         textView.setText("E" + position);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         if (this.selected == position) {
             ll.setBackgroundResource(R.drawable.rectangle_border1);
         } else {

@@ -18,9 +18,8 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
         this.deleteListener.adapter.paths.remove(this.deleteListener.position);
         this.deleteListener.adapter.notifyDataSetChanged();
         if (this.deleteListener.adapter.paths.size() == 0) {
-            // A duration of 1 is Toast's long length. The toast is shown only once the list is
-            // empty.
-            Toast.makeText(this.deleteListener.adapter.context, "No Image Found..", 1).show();
+            // The toast is shown only once the list is empty.
+            Toast.makeText(this.deleteListener.adapter.context, "No Image Found..", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -14,9 +14,8 @@ public class MainHomeConfirmDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // -1 is the dialog's positive button
-        if (which == -1) {
-            // Negative and neutral buttons (-2, -3) do nothing; only the positive button runs the
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            // Negative and neutral buttons do nothing; only the positive button runs the
             // permission check.
             this.activity.hasStoragePermissions();
         }

@@ -330,12 +330,11 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
             case R.id.btn_save:
                 resetMenuColors();
                 if (this.menuOpen) {
-                    // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
-                    this.bottomView.setVisibility(8);
+                    this.bottomView.setVisibility(View.GONE);
                     this.menuOpen = !this.menuOpen;
                 }
                 // The panel is hidden even when menuOpen was already false.
-                this.bottomView.setVisibility(8);
+                this.bottomView.setVisibility(View.GONE);
                 // Hide sticker controls before the delayed task runs
                 hideStickerControls();
                 // new Handler() binds to the calling thread's looper, so the task runs on the UI
@@ -478,7 +477,7 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
             case R.id.ivBack:
                 resetMenuColors();
                 if (this.menuOpen) {
-                    this.bottomView.setVisibility(8);
+                    this.bottomView.setVisibility(View.GONE);
                     this.menuOpen = !this.menuOpen;
                 }
                 onBackPressed();
@@ -493,20 +492,20 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
                     // menu open. When borders was already the only panel, the same tap closes the
                     // menu.
                     if (this.effectScroll.getVisibility() == 0 || this.stickerPanel.getVisibility() == 0) {
-                        this.effectScroll.setVisibility(8);
-                        this.stickerPanel.setVisibility(8);
-                        this.frameRecycler.setVisibility(0);
+                        this.effectScroll.setVisibility(View.GONE);
+                        this.stickerPanel.setVisibility(View.GONE);
+                        this.frameRecycler.setVisibility(View.VISIBLE);
                         break;
                     }
-                    this.bottomView.setVisibility(8);
+                    this.bottomView.setVisibility(View.GONE);
                     this.menuOpen = !this.menuOpen;
                     resetMenuColors();
                     return;
                 }
-                this.bottomView.setVisibility(0);
-                this.effectScroll.setVisibility(8);
-                this.stickerPanel.setVisibility(8);
-                this.frameRecycler.setVisibility(0);
+                this.bottomView.setVisibility(View.VISIBLE);
+                this.effectScroll.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.frameRecycler.setVisibility(View.VISIBLE);
                 // menuOpen is always false on this path, so this sets it to true.
                 this.menuOpen = this.menuOpen ? false : true;
                 break;
@@ -518,20 +517,20 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
                     // Switches to effects if another panel is showing; if effects was already
                     // showing, the tap closes the menu.
                     if (this.stickerPanel.getVisibility() == 0 || this.frameRecycler.getVisibility() == 0) {
-                        this.effectScroll.setVisibility(0);
-                        this.stickerPanel.setVisibility(8);
-                        this.frameRecycler.setVisibility(8);
+                        this.effectScroll.setVisibility(View.VISIBLE);
+                        this.stickerPanel.setVisibility(View.GONE);
+                        this.frameRecycler.setVisibility(View.GONE);
                         break;
                     }
-                    this.bottomView.setVisibility(8);
+                    this.bottomView.setVisibility(View.GONE);
                     this.menuOpen = !this.menuOpen;
                     resetMenuColors();
                     return;
                 }
-                this.bottomView.setVisibility(0);
-                this.effectScroll.setVisibility(0);
-                this.stickerPanel.setVisibility(8);
-                this.frameRecycler.setVisibility(8);
+                this.bottomView.setVisibility(View.VISIBLE);
+                this.effectScroll.setVisibility(View.VISIBLE);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.frameRecycler.setVisibility(View.GONE);
                 // Always sets true here, since the open branch returned or broke earlier.
                 this.menuOpen = this.menuOpen ? false : true;
                 break;
@@ -540,7 +539,7 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
                 this.flipIcon.setColorFilter(getResources().getColor(R.color.white));
                 ViewColorHelper.setTextColor(this, R.color.white, this.flipLabel);
                 if (this.menuOpen) {
-                    this.bottomView.setVisibility(8);
+                    this.bottomView.setVisibility(View.GONE);
                     this.menuOpen = !this.menuOpen;
                 }
                 // The angle keeps growing by 180 on every tap. Odd taps (180, 540, …) mirror the
@@ -556,20 +555,20 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
                     // Switches to stickers if another panel is showing; otherwise the tap closes
                     // the menu.
                     if (this.effectScroll.getVisibility() == 0 || this.frameRecycler.getVisibility() == 0) {
-                        this.effectScroll.setVisibility(8);
-                        this.stickerPanel.setVisibility(0);
-                        this.frameRecycler.setVisibility(8);
+                        this.effectScroll.setVisibility(View.GONE);
+                        this.stickerPanel.setVisibility(View.VISIBLE);
+                        this.frameRecycler.setVisibility(View.GONE);
                         break;
                     }
-                    this.bottomView.setVisibility(8);
+                    this.bottomView.setVisibility(View.GONE);
                     this.menuOpen = !this.menuOpen;
                     resetMenuColors();
                     return;
                 }
-                this.bottomView.setVisibility(0);
-                this.effectScroll.setVisibility(8);
-                this.stickerPanel.setVisibility(0);
-                this.frameRecycler.setVisibility(8);
+                this.bottomView.setVisibility(View.VISIBLE);
+                this.effectScroll.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.VISIBLE);
+                this.frameRecycler.setVisibility(View.GONE);
                 // Always sets true here, since the open branch returned or broke earlier.
                 this.menuOpen = this.menuOpen ? false : true;
                 break;
@@ -579,7 +578,7 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
                 this.textIcon.setColorFilter(getResources().getColor(R.color.white));
                 ViewColorHelper.setTextColor(this, R.color.white, this.textLabel);
                 if (this.menuOpen) {
-                    this.bottomView.setVisibility(8);
+                    this.bottomView.setVisibility(View.GONE);
                     this.menuOpen = !this.menuOpen;
                 }
                 // The request code 7 must match the check in onActivityResult.
@@ -591,9 +590,9 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and 7 matches the request code used when the text button
-        // starts StickerTextActivity. Other results add nothing.
-        if (resultCode == -1 && requestCode == 7) {
+        // 7 matches the request code used when the text button starts StickerTextActivity. Other
+        // results add nothing.
+        if (resultCode == RESULT_OK && requestCode == 7) {
 
             // Text sticker made in StickerTextActivity
             this.stickerView = new StickerView(this, this.stickerListener);

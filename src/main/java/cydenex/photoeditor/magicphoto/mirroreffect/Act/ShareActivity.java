@@ -162,15 +162,15 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             }
         } catch (Exception e) {
             if (position == 0) {
-                Toast.makeText(this, "WhatsApp doesn't installed", 1).show();
+                Toast.makeText(this, "WhatsApp doesn't installed", Toast.LENGTH_LONG).show();
             } else if (position == 1) {
-                Toast.makeText(this, "Facebook doesn't installed", 1).show();
+                Toast.makeText(this, "Facebook doesn't installed", Toast.LENGTH_LONG).show();
             } else if (position == 2) {
-                Toast.makeText(this, "Instagram doesn't installed", 1).show();
+                Toast.makeText(this, "Instagram doesn't installed", Toast.LENGTH_LONG).show();
             } else if (position == 3) {
-                Toast.makeText(this, "SnapChat doesn't installed", 1).show();
+                Toast.makeText(this, "SnapChat doesn't installed", Toast.LENGTH_LONG).show();
             } else if (position == 4) {
-                Toast.makeText(this, "Twitter doesn't installed", 1).show();
+                Toast.makeText(this, "Twitter doesn't installed", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -332,8 +332,7 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                 default:
                     // Every tool button below first resets all six icons and labels to white and
                     // hides the other panels, so at most one panel is open at a time. Tapping the
-                    // button of a panel that is already visible hides it. Visibility 0 is
-                    // View.VISIBLE and 8 is View.GONE.
+                    // button of a panel that is already visible hides it.
                     switch (v.getId()) {
                         case R.id.ivBack:
                             finish();
@@ -351,17 +350,17 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                             this.fontLabel.setTextColor(getResources().getColor(R.color.white));
                             this.opacityLabel.setTextColor(getResources().getColor(R.color.white));
                             this.textureLabel.setTextColor(getResources().getColor(R.color.white));
-                            this.fontGrid.setVisibility(8);
-                            this.textureListView.setVisibility(8);
-                            this.opacitySeekBar.setVisibility(8);
-                            this.sizeSeekBar.setVisibility(8);
-                            this.colorLayout.setVisibility(8);
+                            this.fontGrid.setVisibility(View.GONE);
+                            this.textureListView.setVisibility(View.GONE);
+                            this.opacitySeekBar.setVisibility(View.GONE);
+                            this.sizeSeekBar.setVisibility(View.GONE);
+                            this.colorLayout.setVisibility(View.GONE);
                             // The panels are already hidden when this check runs. Tapping Done
                             // with empty or blank text therefore still closes any open tool panel,
                             // shows the toast and stays on this screen; blank text would leave the
                             // trim below no pixel to keep.
                             if (this.textPreview.getText().toString().trim().equals("")) {
-                                Toast.makeText(this, "Please Add Text First", 0).show();
+                                Toast.makeText(this, "Please Add Text First", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             // getDrawingCache only returns a render of the view while the cache is
@@ -425,8 +424,7 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                             // The drawing cache leaves out the view alpha that the opacity bar
                             // sets, so the sticker gets it here.
                             new Canvas(StickerTextActivity.stickerBitmap).drawColor(Color.argb(Math.round(this.textPreview.getAlpha() * 255.0f), 0, 0, 0), PorterDuff.Mode.DST_IN);
-                            // -1 is Activity.RESULT_OK.
-                            setResult(-1);
+                            setResult(RESULT_OK);
                             // finish() runs right after this call either way. If the ad is not
                             // ready, a new load is started and this screen still closes.
                             showInterstitialAd();
@@ -460,11 +458,11 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                             // showAddTextDialog builds a new Dialog on every call. From here on,
                             // addTextDialog and textInput refer to the new dialog.
                             showAddTextDialog();
-                            this.fontGrid.setVisibility(8);
-                            this.textureListView.setVisibility(8);
-                            this.opacitySeekBar.setVisibility(8);
-                            this.sizeSeekBar.setVisibility(8);
-                            this.colorLayout.setVisibility(8);
+                            this.fontGrid.setVisibility(View.GONE);
+                            this.textureListView.setVisibility(View.GONE);
+                            this.opacitySeekBar.setVisibility(View.GONE);
+                            this.sizeSeekBar.setVisibility(View.GONE);
+                            this.colorLayout.setVisibility(View.GONE);
                             return;
                         case R.id.ll_ivFont:
                             DrawableCompat.setTint(DrawableCompat.wrap(this.clearTextIcon.getDrawable()), ContextCompat.getColor(this, R.color.white));
@@ -479,18 +477,18 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                             this.fontLabel.setTextColor(getResources().getColor(R.color.white));
                             this.opacityLabel.setTextColor(getResources().getColor(R.color.white));
                             this.textureLabel.setTextColor(getResources().getColor(R.color.white));
-                            this.opacitySeekBar.setVisibility(8);
-                            this.sizeSeekBar.setVisibility(8);
-                            this.textureListView.setVisibility(8);
-                            this.colorLayout.setVisibility(8);
+                            this.opacitySeekBar.setVisibility(View.GONE);
+                            this.sizeSeekBar.setVisibility(View.GONE);
+                            this.textureListView.setVisibility(View.GONE);
+                            this.colorLayout.setVisibility(View.GONE);
                             // The font, texture, opacity, size and color panels all refuse to open
                             // while the preview text is empty. A short toast is shown instead;
                             // duration 0 is Toast.LENGTH_SHORT.
                             if (this.textPreview.getText().toString().equals("")) {
-                                Toast.makeText(this, "Please Add Text First", 0).show();
+                                Toast.makeText(this, "Please Add Text First", Toast.LENGTH_SHORT).show();
                                 return;
                             } else if (this.fontGrid.getVisibility() == 0) {
-                                this.fontGrid.setVisibility(8);
+                                this.fontGrid.setVisibility(View.GONE);
                                 return;
                             } else {
                                 this.fontPaths = new ArrayList<>();
@@ -506,7 +504,7 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                                     e.printStackTrace();
                                 }
                                 this.fontGrid.setAdapter(new FontAdapter(this.fontPaths, this));
-                                this.fontGrid.setVisibility(0);
+                                this.fontGrid.setVisibility(View.VISIBLE);
                                 return;
                             }
                         case R.id.ll_ivInnerTexture:
@@ -522,15 +520,15 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                             this.fontLabel.setTextColor(getResources().getColor(R.color.white));
                             this.opacityLabel.setTextColor(getResources().getColor(R.color.white));
                             this.textureLabel.setTextColor(getResources().getColor(R.color.white));
-                            this.sizeSeekBar.setVisibility(8);
-                            this.opacitySeekBar.setVisibility(8);
-                            this.fontGrid.setVisibility(8);
-                            this.colorLayout.setVisibility(8);
+                            this.sizeSeekBar.setVisibility(View.GONE);
+                            this.opacitySeekBar.setVisibility(View.GONE);
+                            this.fontGrid.setVisibility(View.GONE);
+                            this.colorLayout.setVisibility(View.GONE);
                             if (this.textPreview.getText().toString().equals("")) {
-                                Toast.makeText(this, "Please Add Text First", 0).show();
+                                Toast.makeText(this, "Please Add Text First", Toast.LENGTH_SHORT).show();
                                 return;
                             } else if (this.textureListView.getVisibility() == 0) {
-                                this.textureListView.setVisibility(8);
+                                this.textureListView.setVisibility(View.GONE);
                                 return;
                             } else {
                                 // Built the same way as the font list, but from the asset folder
@@ -549,7 +547,7 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                                     e2.printStackTrace();
                                 }
                                 this.textureListView.setAdapter(new TextureAdapter(this.texturePaths, this));
-                                this.textureListView.setVisibility(0);
+                                this.textureListView.setVisibility(View.VISIBLE);
                                 return;
                             }
                         case R.id.ll_ivOpacity:
@@ -565,18 +563,18 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                             this.fontLabel.setTextColor(getResources().getColor(R.color.white));
                             this.opacityLabel.setTextColor(getResources().getColor(R.color.white));
                             this.textureLabel.setTextColor(getResources().getColor(R.color.white));
-                            this.textureListView.setVisibility(8);
-                            this.sizeSeekBar.setVisibility(8);
-                            this.fontGrid.setVisibility(8);
-                            this.colorLayout.setVisibility(8);
+                            this.textureListView.setVisibility(View.GONE);
+                            this.sizeSeekBar.setVisibility(View.GONE);
+                            this.fontGrid.setVisibility(View.GONE);
+                            this.colorLayout.setVisibility(View.GONE);
                             if (this.textPreview.getText().toString().equals("")) {
-                                Toast.makeText(this, "Please Add Text First", 0).show();
+                                Toast.makeText(this, "Please Add Text First", Toast.LENGTH_SHORT).show();
                                 return;
                             } else if (this.opacitySeekBar.getVisibility() == 0) {
-                                this.opacitySeekBar.setVisibility(8);
+                                this.opacitySeekBar.setVisibility(View.GONE);
                                 return;
                             } else {
-                                this.opacitySeekBar.setVisibility(0);
+                                this.opacitySeekBar.setVisibility(View.VISIBLE);
                                 return;
                             }
                         case R.id.ll_ivSize:
@@ -592,18 +590,18 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                             this.fontLabel.setTextColor(getResources().getColor(R.color.white));
                             this.opacityLabel.setTextColor(getResources().getColor(R.color.white));
                             this.textureLabel.setTextColor(getResources().getColor(R.color.white));
-                            this.opacitySeekBar.setVisibility(8);
-                            this.textureListView.setVisibility(8);
-                            this.fontGrid.setVisibility(8);
-                            this.colorLayout.setVisibility(8);
+                            this.opacitySeekBar.setVisibility(View.GONE);
+                            this.textureListView.setVisibility(View.GONE);
+                            this.fontGrid.setVisibility(View.GONE);
+                            this.colorLayout.setVisibility(View.GONE);
                             if (this.textPreview.getText().toString().equals("")) {
-                                Toast.makeText(this, "Please Add Text First", 0).show();
+                                Toast.makeText(this, "Please Add Text First", Toast.LENGTH_SHORT).show();
                                 return;
                             } else if (this.sizeSeekBar.getVisibility() == 0) {
-                                this.sizeSeekBar.setVisibility(8);
+                                this.sizeSeekBar.setVisibility(View.GONE);
                                 return;
                             } else {
-                                this.sizeSeekBar.setVisibility(0);
+                                this.sizeSeekBar.setVisibility(View.VISIBLE);
                                 return;
                             }
                         case R.id.ll_ivTextColor:
@@ -619,18 +617,18 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
                             this.fontLabel.setTextColor(getResources().getColor(R.color.white));
                             this.opacityLabel.setTextColor(getResources().getColor(R.color.white));
                             this.textureLabel.setTextColor(getResources().getColor(R.color.white));
-                            this.fontGrid.setVisibility(8);
-                            this.opacitySeekBar.setVisibility(8);
-                            this.sizeSeekBar.setVisibility(8);
-                            this.textureListView.setVisibility(8);
+                            this.fontGrid.setVisibility(View.GONE);
+                            this.opacitySeekBar.setVisibility(View.GONE);
+                            this.sizeSeekBar.setVisibility(View.GONE);
+                            this.textureListView.setVisibility(View.GONE);
                             if (this.textPreview.getText().toString().equals("")) {
-                                Toast.makeText(this, "Please Add Text First", 0).show();
+                                Toast.makeText(this, "Please Add Text First", Toast.LENGTH_SHORT).show();
                                 return;
                             } else if (this.colorLayout.getVisibility() == 0) {
-                                this.colorLayout.setVisibility(8);
+                                this.colorLayout.setVisibility(View.GONE);
                                 return;
                             } else {
-                                this.colorLayout.setVisibility(0);
+                                this.colorLayout.setVisibility(View.VISIBLE);
                                 return;
                             }
                         default:
@@ -648,7 +646,7 @@ public class StickerTextActivity extends AppCompatActivity implements View.OnCli
         Shader shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         // Layer type 1 is View.LAYER_TYPE_SOFTWARE. The shader is set on the view's own Paint, so
         // it stays in effect on later redraws until another texture replaces it.
-        this.textPreview.setLayerType(1, null);
+        this.textPreview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.textPreview.getPaint().setShader(shader);
     }
 }
