@@ -23,22 +23,18 @@ public class AdLoader {
         });
     }
 
-    // Collects what the loader needs.
+    // Keeps the ad listener, the only part a load that serves no ad reaches.
     public static class Builder {
-        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener;
-        NativeAdOptions options;
         AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
         }
 
         public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
-            this.loadedListener = listener;
             return this;
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            this.options = options;
             return this;
         }
 
