@@ -2,7 +2,6 @@ package cydenex.photoeditor.magicphoto.mirroreffect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,12 +122,8 @@ public class MyCreationTest {
         List<ImageView> icons = icons(activity);
         assertEquals(2, icons.size());
         // Glide decodes on its own threads and hands the picture to the main looper.
-        for (int i = 0; i < 500 && (icons.get(0).getDrawable() == null || icons.get(1).getDrawable() == null); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
         for (ImageView icon : icons) {
-            assertNotNull(icon.getDrawable());
+            CropFlowTest.waitFor(() -> icon.getDrawable() != null);
         }
         assertEquals(View.GONE, activity.findViewById(R.id.tv_Empty).getVisibility());
         Screens.save(activity, "my_creations");
